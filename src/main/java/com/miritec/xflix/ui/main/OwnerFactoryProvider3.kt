@@ -1,0 +1,20 @@
+package com.miritec.xflix.ui.main
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+
+public class OwnerFactoryProvider3(
+  private val ownerProducer: () -> Any?,
+  private val fragment: Fragment
+) : () -> ViewModelProvider.Factory {
+  /**
+   * Prefers the owner's own default factory and falls back to the fragment's factory when the
+   * owner has none.
+   */
+  override public operator fun invoke(): ViewModelProvider.Factory {
+    val ownerVal = ownerProducer()
+    return (ownerVal as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:
+        fragment.getDefaultViewModelProviderFactory()
+  }
+}
