@@ -80,25 +80,25 @@ public final class AdsStartAppBinding implements ViewBinding {
         // Each lookup writes its ID into id before checking for null, so a break always leaves the
         // first missing ID in id.
         missingId: {
-            id = R.NavActionIds.description;
+            id = R.id.description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.newText;
+            id = R.id.newText;
             TextView newText = ViewBindings.findChildViewById(rootView, id);
             if (newText == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

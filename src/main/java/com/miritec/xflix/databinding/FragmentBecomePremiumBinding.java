@@ -68,13 +68,13 @@ public final class FragmentBecomePremiumBinding implements ViewBinding {
         // Lookups run in field order and the first null stops the rest, so only one missing ID is
         // ever reported.
         missingId: {
-            id = R.NavActionIds.btnBack;
+            id = R.id.btnBack;
             ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.recyclerPackage;
+            id = R.id.recyclerPackage;
             RecyclerView recyclerPackage = ViewBindings.findChildViewById(rootView, id);
             if (recyclerPackage == null) {
                 break missingId;

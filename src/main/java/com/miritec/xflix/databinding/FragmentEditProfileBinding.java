@@ -115,7 +115,7 @@ public final class FragmentEditProfileBinding implements ViewBinding {
         // and id then names that view. Later views are not checked, so fixing one missing ID may
         // reveal the next on the following run.
         missingId: {
-            id = R.NavActionIds.btnChangePass;
+            id = R.id.btnChangePass;
             // findChildViewById searches the children of rootView, not rootView itself, so an ID
             // placed on the root is never matched.
             TextView btnChangePass = ViewBindings.findChildViewById(rootView, id);
@@ -123,61 +123,61 @@ public final class FragmentEditProfileBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.NavActionIds.btnChangePhoto;
+            id = R.id.btnChangePhoto;
             ImageView btnChangePhoto = ViewBindings.findChildViewById(rootView, id);
             if (btnChangePhoto == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.btnSave;
+            id = R.id.btnSave;
             AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.emailEt;
+            id = R.id.emailEt;
             EditText emailEt = ViewBindings.findChildViewById(rootView, id);
             if (emailEt == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.layoutPassword;
+            id = R.id.layoutPassword;
             LinearLayout layoutPassword = ViewBindings.findChildViewById(rootView, id);
             if (layoutPassword == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.nameEt;
+            id = R.id.nameEt;
             EditText nameEt = ViewBindings.findChildViewById(rootView, id);
             if (nameEt == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.passConET;
+            id = R.id.passConET;
             EditText passConET = ViewBindings.findChildViewById(rootView, id);
             if (passConET == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.passCurrentEt;
+            id = R.id.passCurrentEt;
             EditText passCurrentEt = ViewBindings.findChildViewById(rootView, id);
             if (passCurrentEt == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.passNewEt;
+            id = R.id.passNewEt;
             EditText passNewEt = ViewBindings.findChildViewById(rootView, id);
             if (passNewEt == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.phoneEt;
+            id = R.id.phoneEt;
             EditText phoneEt = ViewBindings.findChildViewById(rootView, id);
             if (phoneEt == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.profileImage;
+            id = R.id.profileImage;
             ShapeableImageView profileImage = ViewBindings.findChildViewById(rootView, id);
             if (profileImage == null) {
                 break missingId;

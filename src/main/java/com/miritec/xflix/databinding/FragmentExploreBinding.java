@@ -112,55 +112,55 @@ public final class FragmentExploreBinding implements ViewBinding {
         // Lookups follow the constructor's order and stop at the first null, so id always ends up
         // holding the first missing view's ID and nothing after it is checked.
         missingId: {
-            id = R.NavActionIds.addContainer;
+            id = R.id.addContainer;
             LinearLayout addContainer = ViewBindings.findChildViewById(rootView, id);
             if (addContainer == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.backbtn;
+            id = R.id.backbtn;
             ImageView backbtn = ViewBindings.findChildViewById(rootView, id);
             if (backbtn == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.customAdBanner;
+            id = R.id.customAdBanner;
             ImageView customAdBanner = ViewBindings.findChildViewById(rootView, id);
             if (customAdBanner == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.recyclerCelebrities;
+            id = R.id.recyclerCelebrities;
             RecyclerView recyclerCelebrities = ViewBindings.findChildViewById(rootView, id);
             if (recyclerCelebrities == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.recyclerCountry;
+            id = R.id.recyclerCountry;
             RecyclerView recyclerCountry = ViewBindings.findChildViewById(rootView, id);
             if (recyclerCountry == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.recyclerGenres;
+            id = R.id.recyclerGenres;
             RecyclerView recyclerGenres = ViewBindings.findChildViewById(rootView, id);
             if (recyclerGenres == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.recyclerTVChannels;
+            id = R.id.recyclerTVChannels;
             RecyclerView recyclerTVChannels = ViewBindings.findChildViewById(rootView, id);
             if (recyclerTVChannels == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.recyclerYear;
+            id = R.id.recyclerYear;
             RecyclerView recyclerYear = ViewBindings.findChildViewById(rootView, id);
             if (recyclerYear == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.startAppBanner;
+            id = R.id.startAppBanner;
             // The Banner type comes from the StartApp SDK. A layout view with this ID of another
             // type would fail on assignment with ClassCastException rather than report a missing
             // view.
@@ -169,13 +169,13 @@ public final class FragmentExploreBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.NavActionIds.text1;
+            id = R.id.text1;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.text3;
+            id = R.id.text3;
             TextView text3 = ViewBindings.findChildViewById(rootView, id);
             if (text3 == null) {
                 break missingId;

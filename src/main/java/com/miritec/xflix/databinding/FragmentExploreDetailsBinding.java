@@ -167,7 +167,7 @@ public final class FragmentExploreDetailsBinding implements ViewBinding {
         // holding that view's ID. Views after it are not looked up, so a layout missing several
         // IDs reports them one at a time across runs.
         missingId: {
-            id = R.NavActionIds.addContainer;
+            id = R.id.addContainer;
             // findChildViewById looks through rootView's children, not rootView itself, so an ID
             // set on the root never satisfies any of these lookups.
             LinearLayout addContainer = ViewBindings.findChildViewById(rootView, id);
@@ -175,55 +175,55 @@ public final class FragmentExploreDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.NavActionIds.backbtn;
+            id = R.id.backbtn;
             ImageView backbtn = ViewBindings.findChildViewById(rootView, id);
             if (backbtn == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.btnContinueWatchingViewAll;
+            id = R.id.btnContinueWatchingViewAll;
             TextView btnContinueWatchingViewAll = ViewBindings.findChildViewById(rootView, id);
             if (btnContinueWatchingViewAll == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.btnMovieViewAll;
+            id = R.id.btnMovieViewAll;
             TextView btnMovieViewAll = ViewBindings.findChildViewById(rootView, id);
             if (btnMovieViewAll == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.btnWebViewAll;
+            id = R.id.btnWebViewAll;
             TextView btnWebViewAll = ViewBindings.findChildViewById(rootView, id);
             if (btnWebViewAll == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.comeFromText;
+            id = R.id.comeFromText;
             TextView comeFromText = ViewBindings.findChildViewById(rootView, id);
             if (comeFromText == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.continueWatching;
+            id = R.id.continueWatching;
             RecyclerView continueWatching = ViewBindings.findChildViewById(rootView, id);
             if (continueWatching == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.customAdBanner;
+            id = R.id.customAdBanner;
             ImageView customAdBanner = ViewBindings.findChildViewById(rootView, id);
             if (customAdBanner == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.imageView4;
+            id = R.id.imageView4;
             ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
             if (imageView4 == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.layoutContinueWatching;
+            id = R.id.layoutContinueWatching;
             // A view with this ID that is not a ConstraintLayout causes a ClassCastException on
             // assignment, not the missing-view exception below. The same holds for every typed
             // lookup here.
@@ -232,31 +232,31 @@ public final class FragmentExploreDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.NavActionIds.layoutMovies;
+            id = R.id.layoutMovies;
             ConstraintLayout layoutMovies = ViewBindings.findChildViewById(rootView, id);
             if (layoutMovies == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.layoutWeb;
+            id = R.id.layoutWeb;
             ConstraintLayout layoutWeb = ViewBindings.findChildViewById(rootView, id);
             if (layoutWeb == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.nestedScrollView2;
+            id = R.id.nestedScrollView2;
             NestedScrollView nestedScrollView2 = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView2 == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.noVideoFound;
+            id = R.id.noVideoFound;
             TextView noVideoFound = ViewBindings.findChildViewById(rootView, id);
             if (noVideoFound == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.normalView;
+            id = R.id.normalView;
             // Declared as View, so this lookup succeeds whatever the view's class, provided the ID
             // exists under rootView.
             View normalView = ViewBindings.findChildViewById(rootView, id);
@@ -264,43 +264,43 @@ public final class FragmentExploreDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.NavActionIds.normalView2;
+            id = R.id.normalView2;
             View normalView2 = ViewBindings.findChildViewById(rootView, id);
             if (normalView2 == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.normalView3;
+            id = R.id.normalView3;
             View normalView3 = ViewBindings.findChildViewById(rootView, id);
             if (normalView3 == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.notification;
+            id = R.id.notification;
             ImageView notification = ViewBindings.findChildViewById(rootView, id);
             if (notification == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.recyclerMovies;
+            id = R.id.recyclerMovies;
             RecyclerView recyclerMovies = ViewBindings.findChildViewById(rootView, id);
             if (recyclerMovies == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.recyclerWebSeries;
+            id = R.id.recyclerWebSeries;
             RecyclerView recyclerWebSeries = ViewBindings.findChildViewById(rootView, id);
             if (recyclerWebSeries == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.search;
+            id = R.id.search;
             ImageView search = ViewBindings.findChildViewById(rootView, id);
             if (search == null) {
                 break missingId;
             }
 
-            id = R.NavActionIds.startAppBanner;
+            id = R.id.startAppBanner;
             Banner startAppBanner = ViewBindings.findChildViewById(rootView, id);
             if (startAppBanner == null) {
                 break missingId;

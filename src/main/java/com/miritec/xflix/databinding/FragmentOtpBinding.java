@@ -100,49 +100,49 @@ public final class FragmentOtpBinding implements ViewBinding {
     // Lookups run in field order, so the error names the first missing view only, even if several
     // are gone.
     missingId: {
-      id = R.NavActionIds.btnValidation;
+      id = R.id.btnValidation;
       AppCompatButton btnValidation = ViewBindings.findChildViewById(rootView, id);
       if (btnValidation == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.email;
+      id = R.id.email;
       TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.linearLayout7;
+      id = R.id.linearLayout7;
       LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.otpLayout;
+      id = R.id.otpLayout;
       LinearLayout otpLayout = ViewBindings.findChildViewById(rootView, id);
       if (otpLayout == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.otpView;
+      id = R.id.otpView;
       Pinview otpView = ViewBindings.findChildViewById(rootView, id);
       if (otpView == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.resendOtpBtn;
+      id = R.id.resendOtpBtn;
       TextView resendOtpBtn = ViewBindings.findChildViewById(rootView, id);
       if (resendOtpBtn == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.resendText;
+      id = R.id.resendText;
       TextView resendText = ViewBindings.findChildViewById(rootView, id);
       if (resendText == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

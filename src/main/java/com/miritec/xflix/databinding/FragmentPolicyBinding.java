@@ -69,19 +69,19 @@ public final class FragmentPolicyBinding implements ViewBinding {
     // Checked in order btnBack, description, title; only the first missing one is named in the
     // error.
     missingId: {
-      id = R.NavActionIds.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -253,19 +253,19 @@ public final class FragmentProfileBinding implements ViewBinding {
     // error names only the first. Each lookup searches the whole tree under the root, so a view
     // may sit at any depth.
     missingId: {
-      id = R.NavActionIds.appVersion;
+      id = R.id.appVersion;
       TextView appVersion = ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnAboutApp;
+      id = R.id.btnAboutApp;
       RelativeLayout btnAboutApp = ViewBindings.findChildViewById(rootView, id);
       if (btnAboutApp == null) {
         break missingId;
@@ -273,217 +273,217 @@ public final class FragmentProfileBinding implements ViewBinding {
 
       // The lookup is generic and casts to the declared type; a view of another class under this
       // id throws ClassCastException, not the missing-view error.
-      id = R.NavActionIds.btnAllowNotification;
+      id = R.id.btnAllowNotification;
       Switch btnAllowNotification = ViewBindings.findChildViewById(rootView, id);
       if (btnAllowNotification == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnChangePass;
+      id = R.id.btnChangePass;
       LinearLayout btnChangePass = ViewBindings.findChildViewById(rootView, id);
       if (btnChangePass == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnCookies;
+      id = R.id.btnCookies;
       RelativeLayout btnCookies = ViewBindings.findChildViewById(rootView, id);
       if (btnCookies == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnDescription;
+      id = R.id.btnDescription;
       RelativeLayout btnDescription = ViewBindings.findChildViewById(rootView, id);
       if (btnDescription == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnEditProfile;
+      id = R.id.btnEditProfile;
       ImageView btnEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (btnEditProfile == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnFacebook;
+      id = R.id.btnFacebook;
       ImageView btnFacebook = ViewBindings.findChildViewById(rootView, id);
       if (btnFacebook == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnInstagram;
+      id = R.id.btnInstagram;
       ImageView btnInstagram = ViewBindings.findChildViewById(rootView, id);
       if (btnInstagram == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnLogout;
+      id = R.id.btnLogout;
       LinearLayout btnLogout = ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnPrivacy;
+      id = R.id.btnPrivacy;
       RelativeLayout btnPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacy == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnSetting;
+      id = R.id.btnSetting;
       RelativeLayout btnSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnShare;
+      id = R.id.btnShare;
       RelativeLayout btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnTerms;
+      id = R.id.btnTerms;
       RelativeLayout btnTerms = ViewBindings.findChildViewById(rootView, id);
       if (btnTerms == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnTwitter;
+      id = R.id.btnTwitter;
       ImageView btnTwitter = ViewBindings.findChildViewById(rootView, id);
       if (btnTwitter == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnUpdateApp;
+      id = R.id.btnUpdateApp;
       RelativeLayout btnUpdateApp = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateApp == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnWatchHistory;
+      id = R.id.btnWatchHistory;
       RelativeLayout btnWatchHistory = ViewBindings.findChildViewById(rootView, id);
       if (btnWatchHistory == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnYoutube;
+      id = R.id.btnYoutube;
       ImageView btnYoutube = ViewBindings.findChildViewById(rootView, id);
       if (btnYoutube == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnrating;
+      id = R.id.btnrating;
       RelativeLayout btnrating = ViewBindings.findChildViewById(rootView, id);
       if (btnrating == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.companyMail;
+      id = R.id.companyMail;
       TextView companyMail = ViewBindings.findChildViewById(rootView, id);
       if (companyMail == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.copyRight;
+      id = R.id.copyRight;
       TextView copyRight = ViewBindings.findChildViewById(rootView, id);
       if (copyRight == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.developBy;
+      id = R.id.developBy;
       TextView developBy = ViewBindings.findChildViewById(rootView, id);
       if (developBy == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.layoutAboutApp;
+      id = R.id.layoutAboutApp;
       LinearLayout layoutAboutApp = ViewBindings.findChildViewById(rootView, id);
       if (layoutAboutApp == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.layoutLoginToCreateProfile;
+      id = R.id.layoutLoginToCreateProfile;
       LinearLayout layoutLoginToCreateProfile = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoginToCreateProfile == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.layoutNameEmail;
+      id = R.id.layoutNameEmail;
       LinearLayout layoutNameEmail = ViewBindings.findChildViewById(rootView, id);
       if (layoutNameEmail == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.layoutPhone;
+      id = R.id.layoutPhone;
       RelativeLayout layoutPhone = ViewBindings.findChildViewById(rootView, id);
       if (layoutPhone == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.layoutSetting;
+      id = R.id.layoutSetting;
       LinearLayout layoutSetting = ViewBindings.findChildViewById(rootView, id);
       if (layoutSetting == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.layoutSub;
+      id = R.id.layoutSub;
       RelativeLayout layoutSub = ViewBindings.findChildViewById(rootView, id);
       if (layoutSub == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.linearLayout5;
+      id = R.id.linearLayout5;
       LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.mail;
+      id = R.id.mail;
       TextView mail = ViewBindings.findChildViewById(rootView, id);
       if (mail == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.passArrow;
+      id = R.id.passArrow;
       ImageView passArrow = ViewBindings.findChildViewById(rootView, id);
       if (passArrow == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.phone;
+      id = R.id.phone;
       TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.profileImage;
+      id = R.id.profileImage;
       ShapeableImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.subDate;
+      id = R.id.subDate;
       TextView subDate = ViewBindings.findChildViewById(rootView, id);
       if (subDate == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.subNotHave;
+      id = R.id.subNotHave;
       TextView subNotHave = ViewBindings.findChildViewById(rootView, id);
       if (subNotHave == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.subTitle;
+      id = R.id.subTitle;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.subscription;
+      id = R.id.subscription;
       TextView subscription = ViewBindings.findChildViewById(rootView, id);
       if (subscription == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.miritec.xflix.R;
-import com.miritec.xflix.R.NavActionIds;
 
 /**
  * Holds the views of the subscription screen layout, looked up once so callers need no
@@ -128,7 +127,7 @@ public final class FragmentSubscribedBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the id that was missing,
     // so the code after the block can name it.
     missingId: {
-      id = NavActionIds.btnBack;
+      id = R.id.btnBack;
       // findChildViewById searches only below rootView, so a match on rootView itself does not
       // count, and a rootView that is not a ViewGroup yields null.
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
@@ -136,73 +135,73 @@ public final class FragmentSubscribedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = NavActionIds.btnGetPremium;
+      id = R.id.btnGetPremium;
       AppCompatButton btnGetPremium = ViewBindings.findChildViewById(rootView, id);
       if (btnGetPremium == null) {
         break missingId;
       }
 
-      id = NavActionIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = NavActionIds.duration;
+      id = R.id.duration;
       TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = NavActionIds.endDate;
+      id = R.id.endDate;
       TextView endDate = ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
       }
 
-      id = NavActionIds.layoutNotSubscribed;
+      id = R.id.layoutNotSubscribed;
       LinearLayout layoutNotSubscribed = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotSubscribed == null) {
         break missingId;
       }
 
-      id = NavActionIds.layoutSubscribedAlready;
+      id = R.id.layoutSubscribedAlready;
       LinearLayout layoutSubscribedAlready = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubscribedAlready == null) {
         break missingId;
       }
 
-      id = NavActionIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = NavActionIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = NavActionIds.startDate;
+      id = R.id.startDate;
       TextView startDate = ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
-      id = NavActionIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = NavActionIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = NavActionIds.textView9;
+      id = R.id.textView9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;

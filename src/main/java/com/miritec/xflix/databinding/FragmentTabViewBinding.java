@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.miritec.xflix.R;
-import com.miritec.xflix.R.NavActionIds;
 import com.startapp.sdk.ads.banner.Banner;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -217,7 +216,7 @@ public final class FragmentTabViewBinding implements ViewBinding {
     // Breaking out of this block leaves id set to the lookup that failed, and the error after the
     // block is built from it.
     missingId: {
-      id = NavActionIds.addContainer;
+      id = R.id.addContainer;
       // Only descendants of rootView are searched, and a rootView that is not a ViewGroup finds
       // nothing, which ends in the exception below.
       LinearLayout addContainer = ViewBindings.findChildViewById(rootView, id);
@@ -225,31 +224,31 @@ public final class FragmentTabViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = NavActionIds.btnDontMissViewAll;
+      id = R.id.btnDontMissViewAll;
       TextView btnDontMissViewAll = ViewBindings.findChildViewById(rootView, id);
       if (btnDontMissViewAll == null) {
         break missingId;
       }
 
-      id = NavActionIds.btnJustAddViewAll;
+      id = R.id.btnJustAddViewAll;
       TextView btnJustAddViewAll = ViewBindings.findChildViewById(rootView, id);
       if (btnJustAddViewAll == null) {
         break missingId;
       }
 
-      id = NavActionIds.btnPopularViewAll;
+      id = R.id.btnPopularViewAll;
       TextView btnPopularViewAll = ViewBindings.findChildViewById(rootView, id);
       if (btnPopularViewAll == null) {
         break missingId;
       }
 
-      id = NavActionIds.btnTopFeaturedViewAll;
+      id = R.id.btnTopFeaturedViewAll;
       TextView btnTopFeaturedViewAll = ViewBindings.findChildViewById(rootView, id);
       if (btnTopFeaturedViewAll == null) {
         break missingId;
       }
 
-      id = NavActionIds.customAdBanner;
+      id = R.id.customAdBanner;
       // The declared type must match the view in the layout. A view of another class fails with
       // ClassCastException here, not with the missing view error.
       ImageView customAdBanner = ViewBindings.findChildViewById(rootView, id);
@@ -257,133 +256,133 @@ public final class FragmentTabViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = NavActionIds.dontMissVIew;
+      id = R.id.dontMissVIew;
       View dontMissVIew = ViewBindings.findChildViewById(rootView, id);
       if (dontMissVIew == null) {
         break missingId;
       }
 
-      id = NavActionIds.dontMissVIew1;
+      id = R.id.dontMissVIew1;
       View dontMissVIew1 = ViewBindings.findChildViewById(rootView, id);
       if (dontMissVIew1 == null) {
         break missingId;
       }
 
-      id = NavActionIds.dotsIndication;
+      id = R.id.dotsIndication;
       DotsIndicator dotsIndication = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndication == null) {
         break missingId;
       }
 
-      id = NavActionIds.justAddView;
+      id = R.id.justAddView;
       View justAddView = ViewBindings.findChildViewById(rootView, id);
       if (justAddView == null) {
         break missingId;
       }
 
-      id = NavActionIds.layoutDontMiss;
+      id = R.id.layoutDontMiss;
       LinearLayout layoutDontMiss = ViewBindings.findChildViewById(rootView, id);
       if (layoutDontMiss == null) {
         break missingId;
       }
 
-      id = NavActionIds.layoutJustAdd;
+      id = R.id.layoutJustAdd;
       LinearLayout layoutJustAdd = ViewBindings.findChildViewById(rootView, id);
       if (layoutJustAdd == null) {
         break missingId;
       }
 
-      id = NavActionIds.layoutPopularView;
+      id = R.id.layoutPopularView;
       LinearLayout layoutPopularView = ViewBindings.findChildViewById(rootView, id);
       if (layoutPopularView == null) {
         break missingId;
       }
 
-      id = NavActionIds.layoutSuggestedForYou;
+      id = R.id.layoutSuggestedForYou;
       LinearLayout layoutSuggestedForYou = ViewBindings.findChildViewById(rootView, id);
       if (layoutSuggestedForYou == null) {
         break missingId;
       }
 
-      id = NavActionIds.layoutSuggestedForYou2;
+      id = R.id.layoutSuggestedForYou2;
       LinearLayout layoutSuggestedForYou2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutSuggestedForYou2 == null) {
         break missingId;
       }
 
-      id = NavActionIds.layoutTopFeatured;
+      id = R.id.layoutTopFeatured;
       LinearLayout layoutTopFeatured = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopFeatured == null) {
         break missingId;
       }
 
-      id = NavActionIds.layoutTrendingNow;
+      id = R.id.layoutTrendingNow;
       LinearLayout layoutTrendingNow = ViewBindings.findChildViewById(rootView, id);
       if (layoutTrendingNow == null) {
         break missingId;
       }
 
-      id = NavActionIds.noVideoFound;
+      id = R.id.noVideoFound;
       TextView noVideoFound = ViewBindings.findChildViewById(rootView, id);
       if (noVideoFound == null) {
         break missingId;
       }
 
-      id = NavActionIds.recyclerCategoriesMovie;
+      id = R.id.recyclerCategoriesMovie;
       RecyclerView recyclerCategoriesMovie = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCategoriesMovie == null) {
         break missingId;
       }
 
-      id = NavActionIds.recyclerDontMiss;
+      id = R.id.recyclerDontMiss;
       RecyclerView recyclerDontMiss = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDontMiss == null) {
         break missingId;
       }
 
-      id = NavActionIds.recyclerJustAdd;
+      id = R.id.recyclerJustAdd;
       RecyclerView recyclerJustAdd = ViewBindings.findChildViewById(rootView, id);
       if (recyclerJustAdd == null) {
         break missingId;
       }
 
-      id = NavActionIds.recyclerPopular;
+      id = R.id.recyclerPopular;
       RecyclerView recyclerPopular = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPopular == null) {
         break missingId;
       }
 
-      id = NavActionIds.recyclerPromotion;
+      id = R.id.recyclerPromotion;
       RecyclerView recyclerPromotion = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPromotion == null) {
         break missingId;
       }
 
-      id = NavActionIds.recyclerPromotion2;
+      id = R.id.recyclerPromotion2;
       RecyclerView recyclerPromotion2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPromotion2 == null) {
         break missingId;
       }
 
-      id = NavActionIds.recyclerTopFeatured;
+      id = R.id.recyclerTopFeatured;
       RecyclerView recyclerTopFeatured = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTopFeatured == null) {
         break missingId;
       }
 
-      id = NavActionIds.recyclerTrendingNow;
+      id = R.id.recyclerTrendingNow;
       RecyclerView recyclerTrendingNow = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTrendingNow == null) {
         break missingId;
       }
 
-      id = NavActionIds.slider;
+      id = R.id.slider;
       ViewPager2 slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
-      id = NavActionIds.startAppBanner;
+      id = R.id.startAppBanner;
       // This banner comes from an external ad library. It must still be in the layout for bind to
       // succeed, even when no ad is shown.
       Banner startAppBanner = ViewBindings.findChildViewById(rootView, id);
@@ -391,19 +390,19 @@ public final class FragmentTabViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = NavActionIds.topFeaturedView;
+      id = R.id.topFeaturedView;
       View topFeaturedView = ViewBindings.findChildViewById(rootView, id);
       if (topFeaturedView == null) {
         break missingId;
       }
 
-      id = NavActionIds.trendingView;
+      id = R.id.trendingView;
       View trendingView = ViewBindings.findChildViewById(rootView, id);
       if (trendingView == null) {
         break missingId;
       }
 
-      id = NavActionIds.trendingViewAll;
+      id = R.id.trendingViewAll;
       TextView trendingViewAll = ViewBindings.findChildViewById(rootView, id);
       if (trendingViewAll == null) {
         break missingId;

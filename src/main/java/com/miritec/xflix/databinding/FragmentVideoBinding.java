@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.miritec.xflix.R;
-import com.miritec.xflix.R.NavActionIds;
 
 /**
  * Holds the four views of the video layout. Each one is required, so a missing view stops binding
@@ -83,25 +82,25 @@ public final class FragmentVideoBinding implements ViewBinding {
     // A break leaves id pointing at the failed lookup, which is the only way control reaches the
     // code after this block.
     missingId: {
-      id = NavActionIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = NavActionIds.notification;
+      id = R.id.notification;
       ImageView notification = ViewBindings.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;
       }
 
-      id = NavActionIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = NavActionIds.search;
+      id = R.id.search;
       ImageView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;

@@ -333,7 +333,7 @@ public final class FragmentVideoShowBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first missing view, so only that one ID is
       // reported. If several views are missing, the others stay hidden until the first is fixed.
-      id = R.NavActionIds.addContainer;
+      id = R.id.addContainer;
       LinearLayout addContainer = ViewBindings.findChildViewById(rootView, id);
       if (addContainer == null) {
         break missingId;
@@ -341,97 +341,97 @@ public final class FragmentVideoShowBinding implements ViewBinding {
 
       // Each field follows the same three steps: set id, search under rootView, and break if the
       // result is null. A new view must follow this pattern so the error names the right ID.
-      id = R.NavActionIds.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnComment;
+      id = R.id.btnComment;
       AppCompatButton btnComment = ViewBindings.findChildViewById(rootView, id);
       if (btnComment == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnCommentsHide;
+      id = R.id.btnCommentsHide;
       TextView btnCommentsHide = ViewBindings.findChildViewById(rootView, id);
       if (btnCommentsHide == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnLove;
+      id = R.id.btnLove;
       ImageView btnLove = ViewBindings.findChildViewById(rootView, id);
       if (btnLove == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnReport;
+      id = R.id.btnReport;
       ImageView btnReport = ViewBindings.findChildViewById(rootView, id);
       if (btnReport == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnScreenRotation;
+      id = R.id.btnScreenRotation;
       ImageView btnScreenRotation = ViewBindings.findChildViewById(rootView, id);
       if (btnScreenRotation == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnShare;
+      id = R.id.btnShare;
       ImageView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnSubscribe;
+      id = R.id.btnSubscribe;
       AppCompatButton btnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnWatchTrailer;
+      id = R.id.btnWatchTrailer;
       TextView btnWatchTrailer = ViewBindings.findChildViewById(rootView, id);
       if (btnWatchTrailer == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.castText;
+      id = R.id.castText;
       TextView castText = ViewBindings.findChildViewById(rootView, id);
       if (castText == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.commentEt;
+      id = R.id.commentEt;
       EditText commentEt = ViewBindings.findChildViewById(rootView, id);
       if (commentEt == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.commentImage;
+      id = R.id.commentImage;
       ShapeableImageView commentImage = ViewBindings.findChildViewById(rootView, id);
       if (commentImage == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.commentTitle;
+      id = R.id.commentTitle;
       LinearLayout commentTitle = ViewBindings.findChildViewById(rootView, id);
       if (commentTitle == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.commentsCount;
+      id = R.id.commentsCount;
       TextView commentsCount = ViewBindings.findChildViewById(rootView, id);
       if (commentsCount == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.customAdBanner;
+      id = R.id.customAdBanner;
       ImageView customAdBanner = ViewBindings.findChildViewById(rootView, id);
       if (customAdBanner == null) {
         break missingId;
@@ -440,80 +440,80 @@ public final class FragmentVideoShowBinding implements ViewBinding {
       // The declared types here are not checked against the actual view classes. If the layout
       // holds a different class under this ID, the assignment fails with a ClassCastException, not
       // the missing-view error.
-      id = R.NavActionIds.dailyMotionPlayer;
+      id = R.id.dailyMotionPlayer;
       PlayerWebView dailyMotionPlayer = ViewBindings.findChildViewById(rootView, id);
       if (dailyMotionPlayer == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.details;
+      id = R.id.details;
       TextView details = ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       // Declared only as View, so whatever class the layout puts under this ID is accepted.
-      id = R.NavActionIds.detailsView;
+      id = R.id.detailsView;
       View detailsView = ViewBindings.findChildViewById(rootView, id);
       if (detailsView == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.director;
+      id = R.id.director;
       TextView director = ViewBindings.findChildViewById(rootView, id);
       if (director == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.exoPlayer;
+      id = R.id.exoPlayer;
       PlayerView exoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayer == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.imdbImage;
+      id = R.id.imdbImage;
       ImageView imdbImage = ViewBindings.findChildViewById(rootView, id);
       if (imdbImage == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.imdbText;
+      id = R.id.imdbText;
       TextView imdbText = ViewBindings.findChildViewById(rootView, id);
       if (imdbText == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.layoutComment;
+      id = R.id.layoutComment;
       LinearLayout layoutComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutComment == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.layoutCommentBox;
+      id = R.id.layoutCommentBox;
       ConstraintLayout layoutCommentBox = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommentBox == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.layoutEpisodes;
+      id = R.id.layoutEpisodes;
       ConstraintLayout layoutEpisodes = ViewBindings.findChildViewById(rootView, id);
       if (layoutEpisodes == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.layoutPremium;
+      id = R.id.layoutPremium;
       LinearLayout layoutPremium = ViewBindings.findChildViewById(rootView, id);
       if (layoutPremium == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.layoutRating;
+      id = R.id.layoutRating;
       LinearLayout layoutRating = ViewBindings.findChildViewById(rootView, id);
       if (layoutRating == null) {
         break missingId;
@@ -524,25 +524,25 @@ public final class FragmentVideoShowBinding implements ViewBinding {
       // checked.
       NestedScrollView layoutScrollView = (NestedScrollView) rootView;
 
-      id = R.NavActionIds.layoutTvYouMayLike;
+      id = R.id.layoutTvYouMayLike;
       ConstraintLayout layoutTvYouMayLike = ViewBindings.findChildViewById(rootView, id);
       if (layoutTvYouMayLike == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.layoutVideo;
+      id = R.id.layoutVideo;
       LinearLayout layoutVideo = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideo == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.layoutYouMayMovie;
+      id = R.id.layoutYouMayMovie;
       ConstraintLayout layoutYouMayMovie = ViewBindings.findChildViewById(rootView, id);
       if (layoutYouMayMovie == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.linearLayout4;
+      id = R.id.linearLayout4;
       LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
@@ -550,85 +550,85 @@ public final class FragmentVideoShowBinding implements ViewBinding {
 
       // normalView, normalView2 and normalView3 are plain View handles, so any widget class under
       // these IDs binds without a cast failure.
-      id = R.NavActionIds.normalView;
+      id = R.id.normalView;
       View normalView = ViewBindings.findChildViewById(rootView, id);
       if (normalView == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.normalView2;
+      id = R.id.normalView2;
       View normalView2 = ViewBindings.findChildViewById(rootView, id);
       if (normalView2 == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.normalView3;
+      id = R.id.normalView3;
       View normalView3 = ViewBindings.findChildViewById(rootView, id);
       if (normalView3 == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.otherVideoPlayer;
+      id = R.id.otherVideoPlayer;
       WebView otherVideoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (otherVideoPlayer == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.recyclerCast;
+      id = R.id.recyclerCast;
       RecyclerView recyclerCast = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCast == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.recyclerComments;
+      id = R.id.recyclerComments;
       RecyclerView recyclerComments = ViewBindings.findChildViewById(rootView, id);
       if (recyclerComments == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.recyclerEpisode;
+      id = R.id.recyclerEpisode;
       RecyclerView recyclerEpisode = ViewBindings.findChildViewById(rootView, id);
       if (recyclerEpisode == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.recyclerYouMayAlsoLike;
+      id = R.id.recyclerYouMayAlsoLike;
       RecyclerView recyclerYouMayAlsoLike = ViewBindings.findChildViewById(rootView, id);
       if (recyclerYouMayAlsoLike == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.recyclerYouMayAlsoLikeTv;
+      id = R.id.recyclerYouMayAlsoLikeTv;
       RecyclerView recyclerYouMayAlsoLikeTv = ViewBindings.findChildViewById(rootView, id);
       if (recyclerYouMayAlsoLikeTv == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.seasonDropdown;
+      id = R.id.seasonDropdown;
       AutoCompleteTextView seasonDropdown = ViewBindings.findChildViewById(rootView, id);
       if (seasonDropdown == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.seasonLayout;
+      id = R.id.seasonLayout;
       TextInputLayout seasonLayout = ViewBindings.findChildViewById(rootView, id);
       if (seasonLayout == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.showArrow;
+      id = R.id.showArrow;
       ImageView showArrow = ViewBindings.findChildViewById(rootView, id);
       if (showArrow == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.showTitle;
+      id = R.id.showTitle;
       TextView showTitle = ViewBindings.findChildViewById(rootView, id);
       if (showTitle == null) {
         break missingId;
@@ -636,19 +636,19 @@ public final class FragmentVideoShowBinding implements ViewBinding {
 
       // The banner must be present in the layout even on screens that never show ads, or binding
       // fails here.
-      id = R.NavActionIds.startAppBanner;
+      id = R.id.startAppBanner;
       Banner startAppBanner = ViewBindings.findChildViewById(rootView, id);
       if (startAppBanner == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -656,19 +656,19 @@ public final class FragmentVideoShowBinding implements ViewBinding {
 
       // The resource ID is named video_view while the field is videoView. A rename must change the
       // layout ID and this reference together.
-      id = R.NavActionIds.video_view;
+      id = R.id.video_view;
       RelativeLayout videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.vimeoPlayer;
+      id = R.id.vimeoPlayer;
       VimeoPlayerView vimeoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (vimeoPlayer == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.youtubePlayer;
+      id = R.id.youtubePlayer;
       YouTubePlayerView youtubePlayer = ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayer == null) {
         break missingId;

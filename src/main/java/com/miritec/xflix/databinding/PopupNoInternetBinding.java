@@ -69,19 +69,19 @@ public final class PopupNoInternetBinding implements ViewBinding {
     // Leaving this block early means some view was missing. Only the success path returns from
     // inside it.
     missingId: {
-      id = R.NavActionIds.btnExit;
+      id = R.id.btnExit;
       AppCompatButton btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnRetry;
+      id = R.id.btnRetry;
       AppCompatButton btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.errorText;
+      id = R.id.errorText;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class PopupReportBinding implements ViewBinding {
     // Leaving this block early means some view was missing. Only the success path returns from
     // inside it.
     missingId: {
-      id = R.NavActionIds.btnCancel;
+      id = R.id.btnCancel;
       AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.btnReport;
+      id = R.id.btnReport;
       AppCompatButton btnReport = ViewBindings.findChildViewById(rootView, id);
       if (btnReport == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.reportEt;
+      id = R.id.reportEt;
       EditText reportEt = ViewBindings.findChildViewById(rootView, id);
       if (reportEt == null) {
         break missingId;

@@ -16,7 +16,7 @@ sealed class Resource<T>(
     /**
      * Error never carries data, so callers must read message and the optional error JSON instead.
      */
-    class Error<T>(message: String, error: JSONObject? = null) :
+    class Error<T>(message: String?, error: JSONObject? = null) :
         Resource<T>(null, message, error)
     class Loading<T> : Resource<T>()
 

@@ -21,6 +21,6 @@ class OneSignal : Application() {
         com.onesignal.OneSignal.setAppId(mSharePrefarence.getOneSignalId()?: "")
         Log.d("oneSignal", "onCreate: one signal id: ${mSharePrefarence.getOneSignalId()}",)
         // Push is disabled when the notification preference is off.
-        com.onesignal.OneSignal.disablePush(mSharePrefarence.getNotification().not())
+        com.onesignal.OneSignal.disablePush(mSharePrefarence.notification.not())
     }
 }

@@ -32,7 +32,7 @@ class AuthRepository(val context: Context) : SafeApiCall() {
         // The token is read once at construction, so a login after this repository is created is
         // not seen by favoriteVideo until a new instance is built; a missing token becomes an
         // empty string.
-        token = mSharePrefarence.token ?: ""
+        token = mSharePrefarence.getToken() ?: ""
     }
 
 

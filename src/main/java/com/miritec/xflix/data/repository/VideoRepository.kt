@@ -25,7 +25,7 @@ class VideoRepository(val context: Context) : SafeApiCall() {
         // The preference store is initialised before the token is read from it.
         mSharePrefarence.init(context)
         // With no stored token, an empty string is sent in its place.
-        token = mSharePrefarence.token ?: ""
+        token = mSharePrefarence.getToken() ?: ""
     }
 
     /**
@@ -86,7 +86,7 @@ class VideoRepository(val context: Context) : SafeApiCall() {
     suspend fun videoShow(videoId: String): ResponseVideoShow {
         // The user id is read at call time, unlike the token, and an empty string is sent when
         // none is stored.
-        return apiRequest { Api(context).videoShow(token, videoId, mSharePrefarence.userId ?: "") }
+        return apiRequest { Api(context).videoShow(token, videoId, mSharePrefarence.getUserId() ?: "") }
     }
 
     @Throws(ApiException::class)

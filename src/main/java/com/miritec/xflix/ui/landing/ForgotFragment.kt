@@ -100,7 +100,7 @@ class ForgotFragment : Fragment() {
 
                     CustomProgress.dismiss()
                     it.message?.let {
-                        snackbar(requireView(), it)
+                        requireView().snackbar(it)
                         Log.d(TAG, "handleResponse: $it")
                     }
 

@@ -14,13 +14,13 @@ class ForgotFragmentDirections private constructor() {
     val email: String,
     val fromRegister: Boolean
   ) : NavDirections {
-    override val actionId: Int = R.id.action_forgotFragment_to_otpFragment
+    override fun getActionId(): Int = R.id.action_forgotFragment_to_otpFragment
 
     /**
      * Keys "email" and "fromRegister" must match the argument names the OTP destination reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("email", this.email)
         result.putBoolean("fromRegister", this.fromRegister)

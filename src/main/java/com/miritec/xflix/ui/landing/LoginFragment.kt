@@ -77,17 +77,17 @@ class LoginFragment : Fragment() {
     }
 
     private fun handleAnimation() {
-        binding.background.startAnimation(loadAnimation(requireContext(), R.anim.slide_up))
-        binding.btnLogin.startAnimation(loadAnimation(requireContext(), R.anim.zoom_in))
-        binding.btnFacebook.startAnimation(loadAnimation(requireContext(), R.anim.zoom_in))
-        binding.btnGoogle.startAnimation(loadAnimation(requireContext(), R.anim.zoom_in))
-        binding.textOr.startAnimation(loadAnimation(requireContext(), R.anim.slide_down))
-        binding.emailLayout.startAnimation(loadAnimation(requireContext(), R.anim.slide_down))
-        binding.passwordLayout.startAnimation(loadAnimation(requireContext(), R.anim.slide_down))
-        binding.textPleaseLogin.startAnimation(loadAnimation(requireContext(), R.anim.zoom_out))
-        binding.btnForgot.startAnimation(loadAnimation(requireContext(), R.anim.slide_right))
-        binding.btnRegister.startAnimation(loadAnimation(requireContext(), R.anim.slide_right))
-        binding.donothavetxt.startAnimation(loadAnimation(requireContext(), R.anim.slide_right))
+        binding.background.startAnimation(requireContext().loadAnimation(R.anim.slide_up))
+        binding.btnLogin.startAnimation(requireContext().loadAnimation(R.anim.zoom_in))
+        binding.btnFacebook.startAnimation(requireContext().loadAnimation(R.anim.zoom_in))
+        binding.btnGoogle.startAnimation(requireContext().loadAnimation(R.anim.zoom_in))
+        binding.textOr.startAnimation(requireContext().loadAnimation(R.anim.slide_down))
+        binding.emailLayout.startAnimation(requireContext().loadAnimation(R.anim.slide_down))
+        binding.passwordLayout.startAnimation(requireContext().loadAnimation(R.anim.slide_down))
+        binding.textPleaseLogin.startAnimation(requireContext().loadAnimation(R.anim.zoom_out))
+        binding.btnForgot.startAnimation(requireContext().loadAnimation(R.anim.slide_right))
+        binding.btnRegister.startAnimation(requireContext().loadAnimation(R.anim.slide_right))
+        binding.donothavetxt.startAnimation(requireContext().loadAnimation(R.anim.slide_right))
     }
 
     private fun handleFbGoogleLogin() {
@@ -134,7 +134,7 @@ class LoginFragment : Fragment() {
             when (response) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    if (response.message != null) snackbar(requireView(), response.message)
+                    if (response.message != null) requireView().snackbar(response.message)
                     // Show field errors from the "data" object of the error body
                     if (response.error?.has("data") == true) {
                         response.error.getJSONObject("data").run {
@@ -143,7 +143,7 @@ class LoginFragment : Fragment() {
                         }
                     }
                 }
-                Resource.Loading -> {
+                is Resource.Loading -> {
                     CustomProgress.show()
                 }
                 is Resource.Success -> {
@@ -168,9 +168,9 @@ class LoginFragment : Fragment() {
             when (response) {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
-                    if (response.message != null) snackbar(requireView(), response.message)
+                    if (response.message != null) requireView().snackbar(response.message)
                 }
-                Resource.Loading -> CustomProgress.show()
+                is Resource.Loading -> CustomProgress.show()
                 is Resource.Success -> {
                     response.data?.let { res ->
                         Toast.makeText(context, res.message, Toast.LENGTH_SHORT).show()

@@ -73,18 +73,18 @@ class RegisterFragment : Fragment() {
     }
 
     private fun handleAnimation() {
-        binding.logo.startAnimation(loadAnimation(requireContext(),R.anim.zoom_in))
-        binding.textPleaseRegister.startAnimation(loadAnimation(requireContext(),R.anim.zoom_in))
-        binding.nameLayout.startAnimation(loadAnimation(requireContext(),R.anim.slide_down))
-        binding.emailLayout.startAnimation(loadAnimation(requireContext(),R.anim.slide_down))
-        binding.phoneLayout.startAnimation(loadAnimation(requireContext(),R.anim.slide_down))
-        binding.passwordLayout.startAnimation(loadAnimation(requireContext(),R.anim.slide_down))
-        binding.confirmPasswordLayout.startAnimation(loadAnimation(requireContext(),R.anim.slide_down))
-        binding.btnRegister.startAnimation(loadAnimation(requireContext(),R.anim.slide_up))
-        binding. textView.startAnimation(loadAnimation(requireContext(),R.anim.zoom_out))
-        binding. btnGoogle.startAnimation(loadAnimation(requireContext(), R.anim.slide_right))
-        binding.btnFacebook.startAnimation(loadAnimation(requireContext(),R.anim.slide_left))
-        binding. layoutLogin.startAnimation(loadAnimation(requireContext(),R.anim.slide_up))
+        binding.logo.startAnimation(requireContext().loadAnimation(R.anim.zoom_in))
+        binding.textPleaseRegister.startAnimation(requireContext().loadAnimation(R.anim.zoom_in))
+        binding.nameLayout.startAnimation(requireContext().loadAnimation(R.anim.slide_down))
+        binding.emailLayout.startAnimation(requireContext().loadAnimation(R.anim.slide_down))
+        binding.phoneLayout.startAnimation(requireContext().loadAnimation(R.anim.slide_down))
+        binding.passwordLayout.startAnimation(requireContext().loadAnimation(R.anim.slide_down))
+        binding.confirmPasswordLayout.startAnimation(requireContext().loadAnimation(R.anim.slide_down))
+        binding.btnRegister.startAnimation(requireContext().loadAnimation(R.anim.slide_up))
+        binding. textView.startAnimation(requireContext().loadAnimation(R.anim.zoom_out))
+        binding. btnGoogle.startAnimation(requireContext().loadAnimation(R.anim.slide_right))
+        binding.btnFacebook.startAnimation(requireContext().loadAnimation(R.anim.slide_left))
+        binding. layoutLogin.startAnimation(requireContext().loadAnimation(R.anim.slide_up))
     }
 
     private fun handleResponse() {
@@ -94,7 +94,7 @@ class RegisterFragment : Fragment() {
             if (it is Resource.Error) {
                 CustomProgress.dismiss()
                 it.message?.let { message ->
-                    snackbar(requireView(), message)
+                    requireView().snackbar(message)
                 }
                 // The parsed error body is optional. When it is null, only the snackbar message
                 // above reaches the user.
@@ -147,7 +147,7 @@ class RegisterFragment : Fragment() {
             if (it is Resource.Error) {
                 CustomProgress.dismiss()
                 it.message?.let { message ->
-                    snackbar(requireView(), message)
+                    requireView().snackbar(message)
                 }
 
             } else if (it is Resource.Loading) {
@@ -160,14 +160,14 @@ class RegisterFragment : Fragment() {
                              data.privacyPolicy?.let { it1 ->
                                 sendToPolicy("Term’s & Condition",
                                     data.termsPolicy.toString())
-                            } ?: toast(requireContext(), "No Privacy Policy")
+                            } ?: requireContext().toast("No Privacy Policy")
                         }
                         binding.btnPrivacyPolicy.setOnClickListener {
                             data.privacyPolicy?.let { it1 ->
                                 sendToPolicy("Privacy Policy",
                                     it1
                                 )
-                            } ?: toast(requireContext(), "No Privacy Policy")
+                            } ?: requireContext().toast("No Privacy Policy")
                         }
                     }
 
@@ -195,15 +195,15 @@ class RegisterFragment : Fragment() {
         // Checks run in order (name, email, phone, password) and stop at the first failure. Fields
         // after the failing one keep whatever error they showed before. register is sent only when
         // all four pass.
-        if (isValidName(register.name)) {
+        if (register.name.isValidName()) {
             binding.nameLayout.removeError()
-            if (isValidEmail(register.email)) {
+            if (register.email.isValidEmail()) {
                 binding.emailLayout.removeError()
                 // Phone is only checked for being non-empty; format is left to the server's field
                 // errors.
                 if (register.phone.isNotEmpty()) {
                     binding.phoneLayout.removeError()
-                    if (isValidPassword (register.password)) {
+                    if (register.password.isValidPassword()) {
                         binding.passwordLayout.removeError()
                         viewModel.register(register)
                     }

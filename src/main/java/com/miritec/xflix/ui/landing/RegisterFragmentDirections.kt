@@ -32,14 +32,14 @@ public class RegisterFragmentDirections private constructor() {
      * Ties these arguments to the register-to-OTP action; the target reads them by the keys used
      * below.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_registerFragment_to_otpFragment
 
     /**
      * Builds a fresh Bundle on each read, so changing the returned one does not alter later reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Key names must match what the OTP screen reads; renaming one side alone loses the value.
         result.putString("email", this.email)
@@ -52,14 +52,14 @@ public class RegisterFragmentDirections private constructor() {
     public val title: String,
     public val description: String,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_registerFragment_to_policyFragment
 
     /**
      * Rebuilt on every read; title and description are stored under fixed string keys.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Same keys as the social-media policy action, so the policy screen can read both alike.
         result.putString("title", this.title)

@@ -24,14 +24,14 @@ public class SocialmediaRegisterDirections private constructor() {
     public val title: String,
     public val description: String,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_socialmediaRegister2_to_policyFragment
 
     /**
      * A new Bundle each access; keys "title" and "description" must match the reader.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("title", this.title)
         result.putString("description", this.description)

@@ -96,7 +96,7 @@ class FavoriteFragment : Fragment() {
         viewModel.favoriteVideo()
         viewModel.historyVideo()
 
-        viewModel.getFavoriteVideoResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.favoriteVideoResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Loading -> {
                     CustomProgress.show()
@@ -120,7 +120,7 @@ class FavoriteFragment : Fragment() {
 
         // The Loading state is ignored here; the progress indicator follows only the favorites
         // request.
-        viewModel.getHistoryVideoResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.historyVideoResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Loading -> {
 
@@ -139,18 +139,18 @@ class FavoriteFragment : Fragment() {
 
                             // The click count is bumped before the interstitial is asked for, so
                             // the ad helper sees the updated count for this click.
-                            adapterContinue.setOnClick { id: String ->
+                            adapterContinue.onClick = { id: String ->
                                 mSharePrefarence.clickCount()
                                 // Navigation runs right after the interstitial call, whether or
                                 // not an ad is shown.
                                 ads.showInterstitialAds(requireActivity())
                                 val action =
                                     FavoriteFragmentDirections.actionFavoriteFragmentToVideoShowFragment(
-                                        videoId = id
+                                        id = id
                                     )
                                 findNavController().navigate(action)
                             }
-                            adapterContinue.setOnClickFavorite { id: String ->
+                            adapterContinue.onClickFavorite = { id: String ->
                                 HandleFavorite.addOrRemove(id)
                             }
 
@@ -173,9 +173,9 @@ class FavoriteFragment : Fragment() {
         val movieListNew = arrayListOf<VideoData>()
 
         for (list in listData) {
-            // Items whose isSeries() is neither "on" nor "off" are dropped from both rows; if
+            // Items whose isSeries is neither "on" nor "off" are dropped from both rows; if
             // every item is like that, the empty-favorites notice is shown.
-            when (list.isSeries()) {
+            when (list.isSeries) {
                 "on" -> {
                     seriesListNew.add(list)
                 }
@@ -200,17 +200,17 @@ class FavoriteFragment : Fragment() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = adapterSeries
         }
-        adapterSeries.setOnClick { id: String ->
+        adapterSeries.onClick = { id: String ->
             mSharePrefarence.clickCount()
             ads.showInterstitialAds(requireActivity())
             val action =
                 FavoriteFragmentDirections.actionFavoriteFragmentToVideoShowFragment(
-                    videoId = id
+                    id = id
                 )
             findNavController().navigate(action)
         }
 
-        adapterSeries.setOnClickFavorite { id:String ->
+        adapterSeries.onClickFavorite = { id:String ->
             HandleFavorite.addOrRemove(id)
         }
 
@@ -219,16 +219,16 @@ class FavoriteFragment : Fragment() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = adapterMovie
         }
-        adapterMovie.setOnClick { id: String ->
+        adapterMovie.onClick = { id: String ->
             mSharePrefarence.clickCount()
             ads.showInterstitialAds(requireActivity())
             val action =
                 FavoriteFragmentDirections.actionFavoriteFragmentToVideoShowFragment(
-                    videoId = id
+                    id = id
                 )
             findNavController().navigate(action)
         }
-        adapterMovie.setOnClickFavorite { id:String ->
+        adapterMovie.onClickFavorite = { id:String ->
             HandleFavorite.addOrRemove(id)
         }
 

@@ -18,11 +18,11 @@ class FavoriteFragmentDirections private constructor() {
     val tvChannel: TvChannel? = null,
     val trailerUrl: String? = null
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_favoriteFragment_to_videoShowFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("id", this.id)
         // Exactly one branch runs, chosen by how TvChannel is declared; if it is neither

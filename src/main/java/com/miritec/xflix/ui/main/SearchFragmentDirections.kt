@@ -17,11 +17,11 @@ class SearchFragmentDirections private constructor() {
     val tvChannel: TvChannel? = null,
     val trailerUrl: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_searchFragment_to_videoShowFragment
+    override fun getActionId(): Int = R.id.action_searchFragment_to_videoShowFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("id", this.id)
         // The branch is picked by what TvChannel implements; if it is neither Parcelable nor

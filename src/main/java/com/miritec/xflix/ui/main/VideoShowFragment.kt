@@ -164,7 +164,7 @@ class VideoShowFragment : Fragment() {
         exploreViewModel.tvChannel()
         exploreViewModel.tvChannelResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
-                is Resource.Error -> response.message?.let { snackbar(requireView(), it) }
+                is Resource.Error -> response.message?.let { requireView().snackbar(it) }
                 is Resource.Loading -> {}
                 is Resource.Success -> {
                     response.data?.data?.let {
@@ -173,7 +173,7 @@ class VideoShowFragment : Fragment() {
                             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                             adapter = adapterChannels
                         }
-                        adapterChannels.setOnClick { channel ->
+                        adapterChannels.onClick = { channel ->
                             findNavController().navigate(
                                 VideoShowFragmentDirections.actionVideoShowFragmentSelf(channel.id.toString(), channel)
                             )
@@ -231,7 +231,7 @@ class VideoShowFragment : Fragment() {
                 showReport(tvChannel.id.toString())
             }
             binding.btnShare.setOnClickListener {
-                share(requireContext(), "https://streaming.example/frontend/live-tv/${tvChannel.id}")
+                requireContext().share("https://streaming.example/frontend/live-tv/${tvChannel.id}")
             }
         }
     }
@@ -244,7 +244,7 @@ class VideoShowFragment : Fragment() {
             if (mSharePrefarence.isLogin()) {
                 viewModel.addFavoriteVideo(videoId, !isFavorite)
                 isFavorite = !isFavorite
-            } else toast(requireContext(), "Please login to add to favorite")
+            } else requireContext().toast("Please login to add to favorite")
         }
     }
 
@@ -273,7 +273,7 @@ class VideoShowFragment : Fragment() {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
                     response.message?.let {
-                        snackbar(requireView(), it)
+                        requireView().snackbar(it)
                         Log.d(TAG, "handleResponse1: $it")
                     }
                 }
@@ -292,7 +292,7 @@ class VideoShowFragment : Fragment() {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
                     response.message?.let {
-                        snackbar(requireView(), it)
+                        requireView().snackbar(it)
                         Log.d(TAG, "handleResponse2: $it")
                     }
                 }
@@ -301,7 +301,7 @@ class VideoShowFragment : Fragment() {
                 }
                 is Resource.Success -> {
                     CustomProgress.dismiss()
-                    response.data?.let { toast(requireContext(), it.message ?: "") }
+                    response.data?.let { requireContext().toast(it.message ?: "") }
                 }
             }
         }
@@ -310,7 +310,7 @@ class VideoShowFragment : Fragment() {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
                     response.message?.let {
-                        snackbar(requireView(), it)
+                        requireView().snackbar(it)
                         Log.d(TAG, "handleResponse3: $it")
                     }
                 }
@@ -321,7 +321,7 @@ class VideoShowFragment : Fragment() {
                     CustomProgress.dismiss()
                     response.data?.let {
                         binding.commentEt.text.clear()
-                        toast(requireContext(), "${it.message}")
+                        requireContext().toast("${it.message}")
                         findNavController().navigate(VideoShowFragmentDirections.actionVideoShowFragmentSelf(id = args.id))
                     }
                 }
@@ -333,7 +333,7 @@ class VideoShowFragment : Fragment() {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
                     response.message?.let {
-                        snackbar(requireView(), it)
+                        requireView().snackbar(it)
                         Log.d(TAG, "handleResponse3: $it")
                     }
                 }
@@ -343,7 +343,7 @@ class VideoShowFragment : Fragment() {
                 is Resource.Success -> {
                     CustomProgress.dismiss()
                     response.data?.let {
-                        toast(requireContext(), it.message!!)
+                        requireContext().toast(it.message!!)
                         if (it.message == "Add your favorite list")
                             binding.btnLove.load(R.drawable.ic_love)
                         else
@@ -358,7 +358,7 @@ class VideoShowFragment : Fragment() {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
                     response.message?.let {
-                        snackbar(requireView(), it)
+                        requireView().snackbar(it)
                     }
                 }
                 is Resource.Loading -> {
@@ -381,7 +381,7 @@ class VideoShowFragment : Fragment() {
                 is Resource.Error -> {
                     CustomProgress.dismiss()
                     response.message?.let {
-                        toast(requireContext(), it)
+                        requireContext().toast(it)
                     }
                 }
                 is Resource.Loading -> {
@@ -418,7 +418,7 @@ class VideoShowFragment : Fragment() {
             binding.imdbText.text = "%.01f".format((video.tmdbRating ?: "").ifEmpty { "0.0" }.toDouble())
             binding.time.text = "${video.duration} Minutes"
             binding.btnShare.setOnClickListener {
-                share(requireContext(), "https://streaming.example/frontend/videoshow/${video.id}")
+                requireContext().share("https://streaming.example/frontend/videoshow/${video.id}")
             }
             binding.btnWatchTrailer.isVisible = video.trailer != null
 
@@ -535,7 +535,7 @@ class VideoShowFragment : Fragment() {
         AdapterCast(castList).apply {
             binding.recyclerCast.layoutManager = LinearLayoutManager(binding.recyclerCast.context, RecyclerView.HORIZONTAL, false)
             binding.recyclerCast.adapter = this
-            setOnClick { id, name ->
+            onClick = { id, name ->
                 mSharePrefarence.clickCount()
                 findNavController().navigate(VideoShowFragmentDirections.actionVideoShowFragmentToExploreDetailsFragment(2, id, "Celebrities - $name"))
             }
@@ -546,7 +546,7 @@ class VideoShowFragment : Fragment() {
         AdapterMovieSuggation(requireActivity(), list).apply {
             binding.recyclerEpisode.layoutManager = LinearLayoutManager(binding.recyclerEpisode.context, RecyclerView.HORIZONTAL, false)
             binding.recyclerEpisode.adapter = this
-            setOnClick {
+            onClick = {
                 mSharePrefarence.clickCount()
                 findNavController().navigate(VideoShowFragmentDirections.actionVideoShowFragmentSelf(it))
             }
@@ -557,7 +557,7 @@ class VideoShowFragment : Fragment() {
         AdapterMovieSuggation(requireActivity(), youMay, false).apply {
             binding.recyclerYouMayAlsoLike.layoutManager = LinearLayoutManager(binding.recyclerYouMayAlsoLike.context, RecyclerView.HORIZONTAL, false)
             binding.recyclerYouMayAlsoLike.adapter = this
-            setOnClick {
+            onClick = {
                 mSharePrefarence.clickCount()
                 findNavController().navigate(VideoShowFragmentDirections.actionVideoShowFragmentSelf(it))
             }
@@ -785,7 +785,7 @@ class VideoShowFragment : Fragment() {
             binding.youtubePlayer.exitFullScreen()
             binding.dailyMotionPlayer.setFullscreenButton(false)
         }
-        requireActivity().findViewById<View>(R.id.bottomNavigationView).isVisible = !isFullscreen
+        requireActivity().findViewById<View>(R.id.bottomNavigationView)?.isVisible = !isFullscreen
     }
 
     override fun onDestroy() {

@@ -17,15 +17,15 @@ class VideoShowFragmentDirections private constructor() {
     public val id: String,
     public val tittle: String,
   ) : NavDirections {
-    public override val actionId: Int =
-        R.NavActionIds.action_videoShowFragment_to_exploreDetailsFragment
+    public override fun getActionId(): Int =
+        R.id.action_videoShowFragment_to_exploreDetailsFragment
 
     /**
      * A fresh Bundle is built on every read. The keys must match the argument names the
      * destination reads, including the spelling "tittle".
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putInt("comeFrom", this.comeFrom)
         result.putString("id", this.id)
@@ -39,10 +39,10 @@ class VideoShowFragmentDirections private constructor() {
     public val tvChannel: TvChannel? = null,
     public val trailerUrl: String? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.NavActionIds.action_videoShowFragment_self
+    public override fun getActionId(): Int = R.id.action_videoShowFragment_self
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("id", this.id)
         // Parcelable is checked before Serializable, so the first interface TvChannel implements

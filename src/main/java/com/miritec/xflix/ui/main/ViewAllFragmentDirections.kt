@@ -17,10 +17,10 @@ class ViewAllFragmentDirections private constructor() {
     public val tvChannel: TvChannel? = null,
     public val trailerUrl: String? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.NavActionIds.action_viewAllFragment_to_videoShowFragment
+    public override fun getActionId(): Int = R.id.action_viewAllFragment_to_videoShowFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("id", this.id)
         // The Parcelable check comes first. If TvChannel is neither Parcelable nor Serializable,

@@ -64,12 +64,12 @@ class WatchHistoryFragment : Fragment() {
 
         // The clear button is hidden for logged-out users, since nothing is observed to report a
         // clear result for them.
-        binding.btnClearHistory.isVisible = mSharePrefarence.isLogin
+        binding.btnClearHistory.isVisible = mSharePrefarence.isLogin()
         binding.btnClearHistory.setOnClickListener {
             viewModel.historyClear()
         }
 
-        if (mSharePrefarence.isLogin) {
+        if (mSharePrefarence.isLogin()) {
             // The request is started before observing; the result still reaches the observer
             // because LiveData delivers its latest value on subscribe.
             viewModel.historyVideo()
@@ -96,14 +96,14 @@ class WatchHistoryFragment : Fragment() {
                                 binding.recyclerView.adapter = adapter
                                 binding.recyclerView.layoutManager =
                                     LinearLayoutManager(requireContext())
-                                adapter.setOnClick { id ->
+                                adapter.onClick = { id ->
                                     findNavController().navigate(
                                         WatchHistoryFragmentDirections.actionWatchHistoryFragmentToVideoShowFragment(
                                             id
                                         )
                                     )
                                 }
-                                adapter.setOnClickRemove { id, view -> showMenu(id, view) }
+                                adapter.onClickRemove = { id, view -> showMenu(id, view) }
                             }
                         }
                     }

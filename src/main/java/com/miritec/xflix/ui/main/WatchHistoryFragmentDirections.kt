@@ -21,11 +21,11 @@ class WatchHistoryFragmentDirections private constructor() {
      * The destination arguments are built below; the channel and trailer keys are always put,
      * holding null when omitted.
      */
-    override val actionId: Int = R.id.action_watchHistoryFragment_to_videoShowFragment
+    override fun getActionId(): Int = R.id.action_watchHistoryFragment_to_videoShowFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("id", this.id)
         // The channel is written as Parcelable if its class supports that, else as Serializable;

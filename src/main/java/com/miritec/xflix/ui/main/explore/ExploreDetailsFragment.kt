@@ -162,7 +162,7 @@ class ExploreDetailsFragment : Fragment() {
                                         )
                                     adapter = adapterHistory
                                 }
-                                adapterHistory.setOnClick {
+                                adapterHistory.onClick = {
                                     mSharePrefarence.clickCount()
                                     val action =
                                         ExploreDetailsFragmentDirections.actionExploreDetailsFragmentToVideoShowFragment(
@@ -170,8 +170,8 @@ class ExploreDetailsFragment : Fragment() {
                                         )
                                     findNavController().navigate(action)
                                 }
-                                adapterHistory.setOnClickFavorite {
-                                    HandleFavorite.handleFavorite(it)
+                                adapterHistory.onClickFavorite = {
+                                    HandleFavorite.addOrRemove(it)
                                 }
                             }
                         }
@@ -225,15 +225,15 @@ class ExploreDetailsFragment : Fragment() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = adapterSeries
         }
-        adapterSeries.setOnClick {
+        adapterSeries.onClick = {
             Toast.makeText(context, "Clicked in Series", Toast.LENGTH_SHORT).show()
             mSharePrefarence.clickCount()
             val action =
                 ExploreDetailsFragmentDirections.actionExploreDetailsFragmentToVideoShowFragment(it)
             findNavController().navigate(action)
         }
-        adapterSeries.setOnClickFavorite {
-            HandleFavorite.handleFavorite(it)
+        adapterSeries.onClickFavorite = {
+            HandleFavorite.addOrRemove(it)
         }
 
         binding.btnMovieViewAll.setOnClickListener {
@@ -249,14 +249,14 @@ class ExploreDetailsFragment : Fragment() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = adapterMovie
         }
-        adapterMovie.setOnClick {
+        adapterMovie.onClick = {
             mSharePrefarence.clickCount()
             val action =
                 ExploreDetailsFragmentDirections.actionExploreDetailsFragmentToVideoShowFragment(it)
             findNavController().navigate(action)
         }
-        adapterMovie.setOnClickFavorite {
-            HandleFavorite.handleFavorite(it)
+        adapterMovie.onClickFavorite = {
+            HandleFavorite.addOrRemove(it)
         }
     }
 

@@ -15,11 +15,11 @@ class ExploreDetailsFragmentDirections private constructor() {
         val tvChannel: TvChannel? = null,
         val trailerUrl: String? = null
     ) : NavDirections {
-        override val actionId: Int =
-                R.NavActionIds.action_exploreDetailsFragment_to_videoShowFragment
+        override fun getActionId(): Int =
+                R.id.action_exploreDetailsFragment_to_videoShowFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("id", this.id)
                 // The Parcelable and Serializable checks run on the class, not the value, so a
@@ -43,10 +43,10 @@ class ExploreDetailsFragmentDirections private constructor() {
     private data class ActionExploreDetailsFragmentToViewAllFragment(
         val `data`: HomeToViewAll
     ) : NavDirections {
-        override val actionId: Int = R.NavActionIds.action_exploreDetailsFragment_to_viewAllFragment
+        override fun getActionId(): Int = R.id.action_exploreDetailsFragment_to_viewAllFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(HomeToViewAll::class.java)) {
                     result.putParcelable("data", this.`data` as Parcelable)
@@ -80,15 +80,15 @@ class ExploreDetailsFragmentDirections private constructor() {
          * action id.
          */
         fun actionExploreDetailsFragmentToSearchFragment(): NavDirections =
-            ActionOnlyNavDirections(R.NavActionIds.action_exploreDetailsFragment_to_searchFragment)
+            ActionOnlyNavDirections(R.id.action_exploreDetailsFragment_to_searchFragment)
 
         fun actionExploreDetailsFragmentToNotificationFragment(): NavDirections =
-            ActionOnlyNavDirections(R.NavActionIds.action_exploreDetailsFragment_to_notificationFragment)
+            ActionOnlyNavDirections(R.id.action_exploreDetailsFragment_to_notificationFragment)
 
         fun actionExploreDetailsFragmentToHomeFragment(): NavDirections =
-            ActionOnlyNavDirections(R.NavActionIds.action_exploreDetailsFragment_to_homeFragment)
+            ActionOnlyNavDirections(R.id.action_exploreDetailsFragment_to_homeFragment)
 
         fun actionExploreDetailsFragmentToExploreFragment(): NavDirections =
-            ActionOnlyNavDirections(R.NavActionIds.action_exploreDetailsFragment_to_exploreFragment)
+            ActionOnlyNavDirections(R.id.action_exploreDetailsFragment_to_exploreFragment)
     }
 }

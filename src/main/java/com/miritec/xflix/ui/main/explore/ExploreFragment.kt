@@ -177,7 +177,7 @@ class ExploreFragment:Fragment() {
         binding.recyclerCountry.layoutManager=
         LinearLayoutManager(binding.recyclerCountry.context, LinearLayoutManager.HORIZONTAL,false)
         binding.recyclerCountry.adapter=adapter
-        adapter.setOnClick { id, title->
+        adapter.onClick = { id, title->
             mSharePrefarence.clickCount()
             // The first navigation argument tells the details screen which kind of list was
             // tapped: 0 country, 1 year, 2 celebrity, 3 genre. The last argument is the title
@@ -190,7 +190,7 @@ class ExploreFragment:Fragment() {
         binding.recyclerYear.layoutManager=
             LinearLayoutManager(binding.recyclerYear.context, LinearLayoutManager.HORIZONTAL,false)
         binding.recyclerYear.adapter=adapter
-        adapter.setOnClick { it->
+        adapter.onClick = { it->
             mSharePrefarence.clickCount()
             // The year value is passed as both the id and part of the title, for example "Year -
             // 2020".
@@ -202,7 +202,7 @@ class ExploreFragment:Fragment() {
         binding.recyclerCelebrities.layoutManager=
             LinearLayoutManager(binding.recyclerCelebrities.context, LinearLayoutManager.HORIZONTAL,false)
         binding.recyclerCelebrities.adapter=adapter
-        adapter.setOnClick { id, title->
+        adapter.onClick = { id, title->
             mSharePrefarence.clickCount()
             findNavController().navigate(ExploreFragmentDirections.actionExploreFragmentToExploreDetailsFragment(2,id, "Celebrities - ${title}"))
         }
@@ -212,7 +212,7 @@ class ExploreFragment:Fragment() {
         binding.recyclerGenres.layoutManager=
             LinearLayoutManager(binding.recyclerGenres.context, LinearLayoutManager.HORIZONTAL,false)
         binding.recyclerGenres.adapter=adapter
-        adapter.setOnClick { id, title->
+        adapter.onClick = { id, title->
             mSharePrefarence.clickCount()
             findNavController().navigate(ExploreFragmentDirections.actionExploreFragmentToExploreDetailsFragment(3,id, "Genres - ${title}"))
         }
@@ -224,7 +224,7 @@ class ExploreFragment:Fragment() {
         binding.recyclerTVChannels.adapter=adapter
         // TV channels open the video screen directly with the fixed first argument "-0". Unlike
         // the other lists, a tap here does not increment clickCount.
-        adapter.setOnClick { it->
+        adapter.onClick = { it->
 
             findNavController().navigate(ExploreFragmentDirections.actionExploreFragmentToVideoShowFragment("-0",it))
         }

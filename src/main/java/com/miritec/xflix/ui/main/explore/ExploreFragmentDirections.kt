@@ -17,10 +17,10 @@ class ExploreFragmentDirections private constructor() {
         val id: String,
         val tittle: String
     ) : NavDirections {
-        override val actionId: Int = R.NavActionIds.action_exploreFragment_to_exploreDetailsFragment
+        override fun getActionId(): Int = R.id.action_exploreFragment_to_exploreDetailsFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // comeFrom is an Int and is always written, so the details screen's presence check
                 // passes even when its value is 0.
@@ -36,10 +36,10 @@ class ExploreFragmentDirections private constructor() {
         val tvChannel: TvChannel? = null,
         val trailerUrl: String? = null
     ) : NavDirections {
-        override val actionId: Int = R.NavActionIds.action_exploreFragment_to_videoShowFragment
+        override fun getActionId(): Int = R.id.action_exploreFragment_to_videoShowFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("id", this.id)
                 // The type check runs on TvChannel itself, so even a null tvChannel is stored

@@ -76,11 +76,7 @@ class ProfileFragment : Fragment() {
 
         // The login state is read once per view; a change made elsewhere only shows after the view
         // is recreated.
-        isLogin = mSharePrefarence.isLogin
-
-        binding.btnChangePass.setOnClickListener {
-            findNavController().navigate(R.id.action_profileFragment_to_editProfileFragment)
-        }
+        isLogin = mSharePrefarence.isLogin()
 
         // This runs after isLogin is assigned; every handler below reads isLogin.
         hideShowProfile()
@@ -115,9 +111,9 @@ class ProfileFragment : Fragment() {
 
         // The "subscribe" entry is shown whenever the user is not premium, even when the whole
         // subscription layout is hidden for a guest.
-        binding.subNotHave.isVisible = !mSharePrefarence.isPremium
+        binding.subNotHave.isVisible = !mSharePrefarence.isPremium()
 
-        if (mSharePrefarence.isPremium) {
+        if (mSharePrefarence.isPremium()) {
             val sub = mSharePrefarence.mySubscription
             // A premium flag with no stored subscription leaves the title and date as the layout
             // defines them.
@@ -365,6 +361,9 @@ class ProfileFragment : Fragment() {
             btnEditProfile.setOnClickListener {
                 val directions = ProfileFragmentDirections.actionProfileFragmentToEditProfileFragment(userData)
                 findNavController().navigate(directions)
+            }
+            binding.btnChangePass.setOnClickListener {
+                findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToEditProfileFragment(userData, fromChangePassword = true))
             }
 
             // The logout listener is attached only after the profile loads; before that, tapping

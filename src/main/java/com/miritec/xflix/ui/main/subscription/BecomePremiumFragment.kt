@@ -162,14 +162,14 @@ class BecomePremiumFragment : Fragment(){
                         CustomProgress.dismiss()
                         it.data?.let { response ->
                             findNavController().popBackStack()
-                            toast(requireContext(),"Package subscribed completed.")
+                            requireContext().toast("Package subscribed completed.")
                         }
                     }
                     is Resource.Error -> {
                         CustomProgress.dismiss()
                         it.message?.let { message ->
                             Log.d(TAG, "handleResponse: $message")
-                            toast(requireContext(),"Subscription failed, Contact with developer")
+                            requireContext().toast("Subscription failed, Contact with developer")
                         }
                     }
                     is Resource.Loading -> {
@@ -187,13 +187,13 @@ class BecomePremiumFragment : Fragment(){
             setAdapter(adapter)
         }
 
-        adapter.setOnClick {
+        adapter.onClick = {
             packageDetails = it
 
             if(mSharePrefarence.isLogin()){
                 showPayment()
             }else{
-                toast(requireContext(),"Please Login for subscribe")
+                requireContext().toast("Please Login for subscribe")
 
                 val i = Intent(requireContext(), LandingActivity::class.java)
                 i.putExtra("fromSub",true)
@@ -273,7 +273,7 @@ class BecomePremiumFragment : Fragment(){
             },
             onError = OnError { errorInfo ->
                 Log.d("OnError", "Error: $errorInfo")
-                toast(requireContext(),"Subscription failed")
+                requireContext().toast("Subscription failed")
             }
         )
     }
@@ -304,7 +304,7 @@ class BecomePremiumFragment : Fragment(){
             }
             is PaymentSheetResult.Failed -> {
                 print("Error: ${paymentSheetResult.error}")
-                toast(requireContext(),"Subscription failed")
+                requireContext().toast("Subscription failed")
             }
             is PaymentSheetResult.Completed -> {
                 print("Completed")

@@ -68,7 +68,7 @@ class SubscribedFragment : Fragment() {
         viewModel.mySubscriptionResponse.observe(viewLifecycleOwner) { response ->
             if (response is Resource.Error) {
                 CustomProgress.dismiss()
-                mSharePrefarence.isPremium = false
+                mSharePrefarence.setIsPremium(false)
                 subscriptionDone.value = true
                 response.message?.let { Log.d(TAG, "handleSubscription: $it") }
             } else if (response is Resource.Loading) {
@@ -81,7 +81,7 @@ class SubscribedFragment : Fragment() {
                 data?.let {
                     // A response with no inner data means no active subscription.
                     if (it.data == null) {
-                        mSharePrefarence.isPremium = false
+                        mSharePrefarence.setIsPremium(false)
                         subscriptionDone.value = true
                     } else {
                         saveSubscriptionData(it.data)
@@ -95,9 +95,9 @@ class SubscribedFragment : Fragment() {
             if (done) {
                 // This branch does not set isPremium, so a response with data relies on the value
                 // already stored in preferences.
-                binding.layoutNotSubscribed.isVisible = !mSharePrefarence.isPremium
-                binding.layoutSubscribedAlready.isVisible = mSharePrefarence.isPremium
-                binding.btnGetPremium.isVisible = !mSharePrefarence.isPremium
+                binding.layoutNotSubscribed.isVisible = !mSharePrefarence.isPremium()
+                binding.layoutSubscribedAlready.isVisible = mSharePrefarence.isPremium()
+                binding.btnGetPremium.isVisible = !mSharePrefarence.isPremium()
             }
         }
 

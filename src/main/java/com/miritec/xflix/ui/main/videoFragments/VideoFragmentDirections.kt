@@ -14,14 +14,14 @@ class VideoFragmentDirections private constructor() {
     public val tvChannel: TvChannel? = null,
     public val trailerUrl: String? = null
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_videoFragment_to_videoShowFragment
 
     /**
      * A fresh Bundle is built on every read, so changes to one returned Bundle don't carry over.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The key strings "id", "tvChannel" and "trailerUrl" must match the argument names the
         // destination reads back from the Bundle.

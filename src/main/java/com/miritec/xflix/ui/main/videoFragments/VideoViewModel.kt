@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.google.gson.JsonObject
 import com.miritec.xflix.data.repository.VideoRepository
 import com.miritec.xflix.data.response.ResponseEpisode
 import com.miritec.xflix.data.response.ResponseSuccess
@@ -67,15 +68,21 @@ class VideoViewModel(
         }
     }
 
+    //get video based on country
     fun countryVideo(countryId: String) = viewModelScope.launch {
         try {
+            val jsonObject = JsonObject().apply {
+                addProperty("country_id", countryId)
+            }
             // Setting Loading here replaces any earlier explore result. A screen that reads
             // exploreVideosResponse loses the previous list as soon as any of the four explore
             // calls starts.
             exploreVideosResponse.value = Resource.Loading()
-            val apiResponse = repository.countryVideo(countryId)
+            val apiResponse = repository.countryVideo(jsonObject)
             exploreVideosResponse.value = Resource.Success(apiResponse)
         } catch (e: ApiException) {
+            // The specific exception types must stay ahead of Exception, or their branches become
+            // unreachable.
             exploreVideosResponse.value = Resource.Error(e.message, e.errorData)
 
         } catch (internet: ApiExceptionNoInternet) {
@@ -89,13 +96,20 @@ class VideoViewModel(
 
 
     /**
+     * Sends searchText under the "search" key, unchanged, so an empty string goes out as an empty
+     * search.
      * A new search does not cancel one already in flight. If requests finish out of order, an
      * older query's results can replace a newer one's.
      */
     fun searchVideo(searchText: String) = viewModelScope.launch {
         try {
+            val jsonObject = JsonObject()
+            jsonObject.addProperty("search", searchText)
+
             searchVideoResponse.value = Resource.Loading()
-            val apiResponse = repository.searchVideo(searchText)
+            // Observers see Loading before the suspending call; if it throws, Success is never set and
+            // one catch replaces Loading with Error.
+            val apiResponse = repository.searchVideo(jsonObject)
             searchVideoResponse.value = Resource.Success(apiResponse)
         } catch (e: ApiException) {
             searchVideoResponse.value = Resource.Error(e.message, e.errorData)
@@ -110,12 +124,20 @@ class VideoViewModel(
     }
 
 
+    /**
+     * Fetches the episodes for one season into seasonWiseEpisodeResponse.
+     */
     fun seasonWiseEpisode(seasonId: String) = viewModelScope.launch {
         try {
+            val jsonObject = JsonObject()
+            jsonObject.addProperty("season_id", seasonId)
+
             seasonWiseEpisodeResponse.value = Resource.Loading()
-            val apiResponse = repository.seasonWiseEpisode(seasonId)
+            val apiResponse = repository.seasonWiseEpisode(jsonObject)
             seasonWiseEpisodeResponse.value = Resource.Success(apiResponse)
         } catch (e: ApiException) {
+            // ApiException is caught before the general Exception branch so that its errorData reaches
+            // observers; reordering the catches would drop it.
             seasonWiseEpisodeResponse.value = Resource.Error(e.message, e.errorData)
 
         } catch (internet: ApiExceptionNoInternet) {
@@ -129,16 +151,25 @@ class VideoViewModel(
 
 
     /**
-     * isLoved is passed straight to the repository, and the same method serves both setting and
+     * isLoved is sent to the repository as the status, and the same method serves both setting and
      * clearing a favourite. The Success value is a ResponseSuccess, not the updated list, so
      * favoriteVideo must be called again to refresh it.
      */
     fun addFavoriteVideo(videoId: String, isLoved: Boolean) = viewModelScope.launch {
         try {
+            val jsonObject = JsonObject().apply {
+                addProperty("video_id", videoId)
+                // The server gets the literal strings "checked" or "unchecked", not a boolean.
+                addProperty("status", if (isLoved) "checked" else "unchecked")
+            }
+            // Loading is posted before the request, so observers see it even if the call fails at
+            // once; each call posts Loading and then exactly one Success or Error.
             addFavoriteVideoResponse.value = Resource.Loading()
-            val apiResponse = repository.addFavoriteVideo(videoId, isLoved)
+            val apiResponse = repository.addFavoriteVideo(jsonObject)
             addFavoriteVideoResponse.value = Resource.Success(apiResponse)
         } catch (e: ApiException) {
+            // Only ApiException carries errorData; the other branches pass just the message, which may
+            // be null.
             addFavoriteVideoResponse.value = Resource.Error(e.message, e.errorData)
 
         } catch (internet: ApiExceptionNoInternet) {
@@ -151,10 +182,17 @@ class VideoViewModel(
     }
 
     // Year, celebrity and genre listings share the explore results
+    /**
+     * Fills exploreVideosResponse, not a response named for years, so any observer of explore results
+     * also receives these year results.
+     */
     fun yearVideo(year: String) = viewModelScope.launch {
         try {
+            val jsonObject = JsonObject()
+            jsonObject.addProperty("year", year)
+
             exploreVideosResponse.value = Resource.Loading()
-            val apiResponse = repository.yearVideo(year)
+            val apiResponse = repository.yearVideo(jsonObject)
             exploreVideosResponse.value = Resource.Success(apiResponse)
         } catch (e: ApiException) {
             exploreVideosResponse.value = Resource.Error(e.message, e.errorData)
@@ -163,17 +201,26 @@ class VideoViewModel(
             exploreVideosResponse.value = Resource.Error(internet.message)
 
         } catch (exception: java.lang.Exception) {
+            // A null message gives an Error with no text.
             exploreVideosResponse.value = Resource.Error(exception.message)
 
         }
     }
 
+    //get video based on celebrity
     fun celebrityVideo(celebrity_id: String) = viewModelScope.launch {
         try {
+            val jsonObject = JsonObject().apply {
+                addProperty("celebrity_id", celebrity_id)
+            }
+            // Shares exploreVideosResponse with the country and genre loaders, so whichever request
+            // finishes last decides what observers see.
             exploreVideosResponse.value = Resource.Loading()
-            val apiResponse = repository.celebrityVideo(celebrity_id)
+            val apiResponse = repository.celebrityVideo(jsonObject)
             exploreVideosResponse.value = Resource.Success(apiResponse)
         } catch (e: ApiException) {
+            // ApiException is caught before the generic Exception so its errorData is kept in the
+            // error state.
             exploreVideosResponse.value = Resource.Error(e.message, e.errorData)
 
         } catch (internet: ApiExceptionNoInternet) {
@@ -185,12 +232,20 @@ class VideoViewModel(
         }
     }
 
+    //get video based on genre
     fun genreVideo(genre_id: String) = viewModelScope.launch {
         try {
+            val jsonObject = JsonObject().apply {
+                addProperty("genre_id", genre_id)
+            }
+            // Posts to the same exploreVideosResponse as the celebrity and country loaders, so
+            // whichever call finishes last wins.
             exploreVideosResponse.value = Resource.Loading()
-            val apiResponse = repository.genreVideo(genre_id)
+            val apiResponse = repository.genreVideo(jsonObject)
             exploreVideosResponse.value = Resource.Success(apiResponse)
         } catch (e: ApiException) {
+            // Keeps the server's errorData; the no-internet and generic branches keep only the
+            // message.
             exploreVideosResponse.value = Resource.Error(e.message, e.errorData)
 
         } catch (internet: ApiExceptionNoInternet) {
@@ -311,10 +366,15 @@ class VideoViewModel(
      */
     fun report(videoId: String, message: String) = viewModelScope.launch {
         try {
+            val jsonObject = JsonObject()
+            jsonObject.addProperty("video_id", videoId)
+            jsonObject.addProperty("report", message)
+
             reportResponse.value = Resource.Loading()
-            val apiResponse = repository.report(videoId, message)
+            val apiResponse = repository.report(jsonObject)
             reportResponse.value = Resource.Success(apiResponse)
         } catch (e: ApiException) {
+            // Only ApiException carries errorData; the other failures pass just the message.
             reportResponse.value = Resource.Error(e.message, e.errorData)
 
         } catch (internet: ApiExceptionNoInternet) {
@@ -332,10 +392,17 @@ class VideoViewModel(
      */
     fun comment(videoId: String, comments: String) = viewModelScope.launch {
         try {
+            val jsonObject = JsonObject().apply {
+                addProperty("video_id", videoId)
+                addProperty("comment", comments)
+            }
+            // Each call launches its own coroutine, so two quick comments can finish out of order and
+            // the last finisher sets the final state.
             commentResponse.value = Resource.Loading()
-            val apiResponse = repository.comment(videoId, comments)
+            val apiResponse = repository.comment(jsonObject)
             commentResponse.value = Resource.Success(apiResponse)
         } catch (e: ApiException) {
+            // Only this branch keeps errorData; the others pass just the message, which may be null.
             commentResponse.value = Resource.Error(e.message, e.errorData)
 
         } catch (internet: ApiExceptionNoInternet) {

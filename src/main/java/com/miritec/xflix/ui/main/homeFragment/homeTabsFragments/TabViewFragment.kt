@@ -340,7 +340,7 @@ class TabViewFragment : Fragment() {
         }
         // Every item tap follows the same order: count the click, offer an interstitial, then
         // navigate. The count is recorded before the ad call.
-        adapterMovie.setOnClick {
+        adapterMovie.onClick = {
             mSharePrefarence.clickCount()
             ads.showInterstitialAds(requireActivity())
             val objectToPass = it
@@ -348,7 +348,7 @@ class TabViewFragment : Fragment() {
                 HomeFragmentDirections.actionHomeFragmentToVideoShowFragment(objectToPass)
             findNavController().navigate(action)
         }
-        adapterMovie.setOnClickFavorite { HandleFavorite.handleFavorite(it) }
+        adapterMovie.onClickFavorite = { HandleFavorite.addOrRemove(it) }
     }
 
     private fun setTrendingNow(
@@ -361,7 +361,7 @@ class TabViewFragment : Fragment() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = adapterMovie
         }
-        adapterMovie.setOnClick {
+        adapterMovie.onClick = {
             mSharePrefarence.clickCount()
             ads.showInterstitialAds(requireActivity())
             val objectToPass = it
@@ -369,7 +369,7 @@ class TabViewFragment : Fragment() {
                 HomeFragmentDirections.actionHomeFragmentToVideoShowFragment(objectToPass)
             findNavController().navigate(action)
         }
-        adapterMovie.setOnClickFavorite { HandleFavorite.handleFavorite(it) }
+        adapterMovie.onClickFavorite = { HandleFavorite.addOrRemove(it) }
     }
 
     private fun setJustAdd(
@@ -385,7 +385,7 @@ class TabViewFragment : Fragment() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = adapterMovie
         }
-        adapterMovie.setOnClick {
+        adapterMovie.onClick = {
             mSharePrefarence.clickCount()
             ads.showInterstitialAds(requireActivity())
             val objectToPass = it
@@ -393,7 +393,7 @@ class TabViewFragment : Fragment() {
                 HomeFragmentDirections.actionHomeFragmentToVideoShowFragment(objectToPass)
             findNavController().navigate(action)
         }
-        adapterMovie.setOnClickFavorite { HandleFavorite.handleFavorite(it) }
+        adapterMovie.onClickFavorite = { HandleFavorite.addOrRemove(it) }
     }
 
     private fun setPromotion(list: List<ResponseBanner.Data>) {
@@ -406,7 +406,7 @@ class TabViewFragment : Fragment() {
         // The promotion adapter's tap handler is set before the adapter is attached, so it is in
         // place before any item can be tapped.
         val adapterPromotion = AdapterPromotion(list)
-        adapterPromotion.setOnClick {
+        adapterPromotion.onClick = {
             mSharePrefarence.clickCount()
             ads.showInterstitialAds(requireActivity())
 
@@ -431,7 +431,7 @@ class TabViewFragment : Fragment() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = adapterMovie
         }
-        adapterMovie.setOnClick {
+        adapterMovie.onClick = {
             mSharePrefarence.clickCount()
             ads.showInterstitialAds(requireActivity())
 
@@ -440,7 +440,7 @@ class TabViewFragment : Fragment() {
                 HomeFragmentDirections.actionHomeFragmentToVideoShowFragment(objectToPass)
             findNavController().navigate(action)
         }
-        adapterMovie.setOnClickFavorite { HandleFavorite.handleFavorite(it) }
+        adapterMovie.onClickFavorite = { HandleFavorite.addOrRemove(it) }
     }
 
     private fun setDontMiss(
@@ -453,7 +453,7 @@ class TabViewFragment : Fragment() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = adapterMovie
         }
-        adapterMovie.setOnClick {
+        adapterMovie.onClick = {
             mSharePrefarence.clickCount()
             ads.showInterstitialAds(requireActivity())
 
@@ -463,12 +463,12 @@ class TabViewFragment : Fragment() {
 
             findNavController().navigate(action)
         }
-        adapterMovie.setOnClickFavorite { HandleFavorite.handleFavorite(it) }
+        adapterMovie.onClickFavorite = { HandleFavorite.addOrRemove(it) }
     }
 
     private fun setPromotion2(list: List<ResponseBanner.Data>) {
         val adapterPromotion = AdapterPromotion(list)
-        adapterPromotion.setOnClick {
+        adapterPromotion.onClick = {
             mSharePrefarence.clickCount()
             ads.showInterstitialAds(requireActivity())
             val objectToPass = it
@@ -492,7 +492,7 @@ class TabViewFragment : Fragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = adapterCategoriesRecycler
         }
-        adapterCategoriesRecycler.setOnClick {
+        adapterCategoriesRecycler.onClick = {
             mSharePrefarence.clickCount()
             ads.showInterstitialAds(requireActivity())
             val objectToPass = it
@@ -502,7 +502,7 @@ class TabViewFragment : Fragment() {
         }
         // View All from a category row uses the title and list the adapter hands back, not data
         // held by this fragment.
-        adapterCategoriesRecycler.setOnClickViewAll { title, list ->
+        adapterCategoriesRecycler.onClickViewAll = { title, list ->
             mSharePrefarence.clickCount()
             ads.showInterstitialAds(requireActivity())
             val objectToPass = HomeToViewAll(title, list)
@@ -511,7 +511,7 @@ class TabViewFragment : Fragment() {
             findNavController().navigate(action)
         }
 
-        adapterCategoriesRecycler.setOnClickFavorite { HandleFavorite.handleFavorite(it) }
+        adapterCategoriesRecycler.onClickFavorite = { HandleFavorite.addOrRemove(it) }
     }
 
     private fun setSlider(list: List<ResponseBanner.Data>) {
@@ -521,7 +521,7 @@ class TabViewFragment : Fragment() {
         // list.
         binding.slider.setPageTransformer(ZoomOutSlide())
         binding.dotsIndication.setViewPager2(binding.slider)
-        adapterSlider.setOnClick {
+        adapterSlider.onClick = {
             mSharePrefarence.clickCount()
             ads.showInterstitialAds(requireActivity())
             val objectToPass = it

@@ -1,0 +1,16 @@
+// Part of the Audience Network stand-in: tells a listener, on the main thread after the caller's own
+// code has run, that there was no ad to show.
+package com.facebook.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+final class NoFill {
+    private NoFill() {
+    }
+
+    static void report(Ad ad, AdListener listener) {
+        if (listener == null) return;
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(ad, AdError.NO_FILL));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's banner size; the stand-in banner shows nothing, so the size
+// only names the choice.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize();
+
+    private AdSize() {
+    }
+}

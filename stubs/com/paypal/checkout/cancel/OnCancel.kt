@@ -1,0 +1,6 @@
+// Stand-in for the PayPal checkout's cancel callback.
+package com.paypal.checkout.cancel
+
+fun interface OnCancel {
+    fun onCancel()
+}

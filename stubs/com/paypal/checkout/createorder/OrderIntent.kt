@@ -1,0 +1,4 @@
+// Stand-in for the PayPal checkout's order intent.
+package com.paypal.checkout.createorder
+
+enum class OrderIntent { CAPTURE }

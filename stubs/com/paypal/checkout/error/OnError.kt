@@ -1,0 +1,6 @@
+// Stand-in for the PayPal checkout's error callback.
+package com.paypal.checkout.error
+
+fun interface OnError {
+    fun onError(errorInfo: ErrorInfo)
+}
