@@ -1,10 +1,22 @@
 package com.miritec.xflix
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.navigation.findNavController
 import backend.BackendServer
+import com.google.android.material.textfield.TextInputEditText
+import com.miritec.xflix.ui.landing.LandingActivity
+import com.miritec.xflix.ui.main.MainActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -32,4 +44,40 @@ fun View.texts(): List<String> = when {
     this is TextView -> listOf(text.toString())
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     else -> emptyList()
+}
+
+private var accounts = 0
+
+/** Posts JSON straight to the backend replacement, as another client would. */
+fun backendPost(path: String, json: String, token: String? = null): String {
+    val request = Request.Builder().url(TestBackend.server.baseUrl + path)
+        .post(json.toRequestBody("application/json".toMediaType()))
+        .apply { if (token != null) header("Authorization", token) }.build()
+    return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+}
+
+/** A new registered and verified account on the backend replacement; returns its email. */
+fun newAccount(password: String = "secret12"): String {
+    val email = "user${System.nanoTime()}${accounts++}@example.com"
+    backendPost("api/register", """{"name":"Test User","email":"$email","phone":"0123456789",""" +
+        """"password":"$password","password_confirmation":"$password"}""")
+    backendPost("api/phone-verify",
+        """{"email":"$email","verification_code":"${TestBackend.server.code(email)}"}""")
+    return email
+}
+
+/**
+ * Signs a new account in through the landing screens as a person would (splash, login form) and
+ * returns the MainActivity that the login opens, started and resumed.
+ */
+fun signIn(email: String = newAccount(), password: String = "secret12"): ActivityController<MainActivity> {
+    val landing = Robolectric.buildActivity(LandingActivity::class.java).setup()
+    val nav = landing.get().findNavController(R.id.landingFragmentContainer)
+    waitUntil { nav.currentDestination?.id == R.id.loginFragment && landing.get().findViewById<View>(R.id.emailEt) != null }
+    landing.get().findViewById<TextInputEditText>(R.id.emailEt)!!.setText(email)
+    landing.get().findViewById<TextInputEditText>(R.id.passwordEt)!!.setText(password)
+    landing.get().findViewById<AppCompatButton>(R.id.btnLogin)!!.performClick()
+    var next: Intent? = null
+    waitUntil { shadowOf(landing.get()).nextStartedActivity?.also { next = it } != null }
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup()
 }

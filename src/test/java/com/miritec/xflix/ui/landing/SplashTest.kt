@@ -28,4 +28,11 @@ class SplashTest {
         assertEquals(3, mSharePrefarence.readInt("interstitial_click"))
         assert(!mSharePrefarence.getOneSignalId().isNullOrEmpty())
     }
+
+    @Test
+    fun signedInUserGoesToMain() {
+        val main = com.miritec.xflix.signIn()
+        assert(mSharePrefarence.isLogin())
+        waitUntil { main.get().findViewById<android.view.View>(R.id.bottomNavigationView) != null }
+    }
 }
