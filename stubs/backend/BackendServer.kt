@@ -212,13 +212,13 @@ class BackendServer private constructor(private val store: Store) {
                 obj("name" to category.get("name").asString,
                     "video_data" to videos(pool.filter { it.int("category_id") == category.int("id") }))
             }
-        } else emptyList()
+        } else null // each content has one kind of rows: the app shows sub-category rows in their place
         val subRows = if (categoryId != null) {
             store.genres.map { genre ->
                 genre.get("name").asString to pool.filter { genre.int("id") in it.ints("genre_ids") }
             }.filter { it.second.isNotEmpty() }
                 .map { (name, list) -> obj("name" to name, "video_data" to videos(list)) }
-        } else emptyList()
+        } else null
         return obj(
             "status" to "success",
             "top_featured_video" to section("top_featured").mapIndexed { index, video ->

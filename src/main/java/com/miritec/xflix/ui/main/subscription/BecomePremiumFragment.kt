@@ -161,6 +161,7 @@ class BecomePremiumFragment : Fragment(){
                     is Resource.Success -> {
                         CustomProgress.dismiss()
                         it.data?.let { response ->
+                            mSharePrefarence.setIsPremium(true)
                             findNavController().popBackStack()
                             requireContext().toast("Package subscribed completed.")
                         }

@@ -58,7 +58,11 @@ class TabViewFragment : Fragment() {
         HomeFactory(HomeRepository(requireContext()))
     }
 
-    private val videoViewModel: VideoViewModel by viewModels {
+    /**
+     * Shared by all tab pages (held by the home screen): HandleFavorite keeps the model of the page
+     * made last, and its results are handled by whichever page is shown.
+     */
+    private val videoViewModel: VideoViewModel by viewModels({ requireParentFragment() }) {
         VideoFactory(VideoRepository(requireContext()))
     }
 

@@ -1,0 +1,75 @@
+package com.miritec.xflix.ui.main
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.miritec.xflix.R
+import com.miritec.xflix.TestBackend
+import com.miritec.xflix.ui.landing.LandingActivity
+import com.miritec.xflix.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private lateinit var main: MainActivity
+    private lateinit var nav: NavController
+
+    /** A guest opens search from the video tab. */
+    @Before
+    fun openSearch() {
+        TestBackend.server
+        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        waitUntil { landing.findViewById<View>(R.id.btnSkip) != null }
+        landing.findViewById<View>(R.id.btnSkip)!!.performClick()
+        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(landing).nextStartedActivity)
+            .setup().get()
+        nav = main.findNavController(R.id.mainFragmentContainer)
+        main.findViewById<View>(R.id.videoFragment)!!.performClick()
+        waitUntil { main.findViewById<View>(R.id.search) != null }
+        main.findViewById<View>(R.id.search)!!.performClick()
+        waitUntil { nav.currentDestination?.id == R.id.searchFragment }
+    }
+
+    /** Types [text] and returns the titles listed once the answer is shown. */
+    private fun search(text: String, shown: (List<String>) -> Boolean): List<String> {
+        main.findViewById<EditText>(R.id.searchEt)!!.setText(text)
+        var titles = emptyList<String>()
+        waitUntil {
+            val list = main.findViewById<RecyclerView>(R.id.recyclerView)!!
+            titles = (0 until list.childCount).map {
+                list.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString()
+            }
+            shown(titles)
+        }
+        return titles
+    }
+
+    @Test
+    fun typedTextListsTheMatchingVideosAndAResultOpensItsVideo() {
+        assertEquals(listOf("Paper Planets", "City of Lanterns", "Ocean Drift"), search("an") { it.isNotEmpty() })
+        main.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(1).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.videoShowFragment }
+        assertEquals("3", nav.currentBackStackEntry!!.arguments!!.getString("id"))
+    }
+
+    @Test
+    fun noMatchShowsNoVideoFoundAndABlankFieldKeepsTheResults() {
+        val notice = main.findViewById<View>(R.id.noVideoFound)!!
+        search("zzz") { notice.isShown }
+        assertEquals(listOf("The Silent Harbor"), search("HARBOR") { it.isNotEmpty() })
+        assertFalse(notice.isShown)
+        main.findViewById<EditText>(R.id.searchEt)!!.setText("  ")
+        waitUntil(1000) { true }
+        assertEquals(listOf("The Silent Harbor"), search("  ") { true })
+    }
+}
