@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.miritec.xflix.R
 import com.miritec.xflix.TestBackend
 import com.miritec.xflix.newAccount
-import com.miritec.xflix.texts
 import com.miritec.xflix.ui.main.MainActivity
 import com.miritec.xflix.waitUntil
 import org.junit.Assert.assertEquals
@@ -81,9 +80,7 @@ class RegisterTest {
 
         val first = TestBackend.server.code(email)!!
         landing.verify(if (first == "000000") "111111" else "000000")
-        try { waitUntil { landing.shows("The verification code is invalid.") } } catch (e: AssertionError) {
-            System.err.println("DBG " + landing.activity.window.decorView.texts() + " dest=" + landing.destination + " progress=" + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing)
-            throw e }
+        waitUntil { landing.shows("The verification code is invalid.") }
         assertEquals(R.id.otpFragment, landing.destination)
 
         landing.tap(R.id.resendOtpBtn)

@@ -1,5 +1,6 @@
 package com.miritec.xflix.ui.main
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -40,18 +42,15 @@ class SearchTest {
         waitUntil { nav.currentDestination?.id == R.id.searchFragment }
     }
 
-    /** Types [text] and returns the titles listed once the answer is shown. */
+    private fun titles(): List<String> = main.findViewById<RecyclerView>(R.id.recyclerView)!!.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() }
+    }
+
+    /** Types [text] and returns the titles listed once [shown] holds for them. */
     private fun search(text: String, shown: (List<String>) -> Boolean): List<String> {
         main.findViewById<EditText>(R.id.searchEt)!!.setText(text)
-        var titles = emptyList<String>()
-        waitUntil {
-            val list = main.findViewById<RecyclerView>(R.id.recyclerView)!!
-            titles = (0 until list.childCount).map {
-                list.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString()
-            }
-            shown(titles)
-        }
-        return titles
+        waitUntil { shown(titles()) }
+        return titles()
     }
 
     @Test
@@ -65,11 +64,12 @@ class SearchTest {
     @Test
     fun noMatchShowsNoVideoFoundAndABlankFieldKeepsTheResults() {
         val notice = main.findViewById<View>(R.id.noVideoFound)!!
-        search("zzz") { notice.isShown }
+        assertEquals(emptyList<String>(), search("zzz") { notice.isShown })
         assertEquals(listOf("The Silent Harbor"), search("HARBOR") { it.isNotEmpty() })
         assertFalse(notice.isShown)
+        // a blank field asks nothing (the server would answer every video)
         main.findViewById<EditText>(R.id.searchEt)!!.setText("  ")
-        waitUntil(1000) { true }
-        assertEquals(listOf("The Silent Harbor"), search("  ") { true })
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) }
+        assertEquals(listOf("The Silent Harbor"), titles())
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
@@ -70,7 +71,9 @@ class EditProfileTest {
         assertEquals(Intent.ACTION_GET_CONTENT to "image/*", pick.action to pick.type)
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         waitUntil { ShadowToast.getTextOfLatestToast() == "Profile image updated successfully." }
-        assert(backendGet("api/profile").contains("/images/profile/"))
+        // the server now serves the user's image: the compressed copy, smaller than the picked file
+        val uploaded = URL(Regex("http[^\"]*/images/profile/[^\"]*").find(backendGet("api/profile"))!!.value).readBytes()
+        assert(uploaded.size in 1 until image.length())
     }
 
     @Test

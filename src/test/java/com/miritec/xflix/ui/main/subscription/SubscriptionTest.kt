@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.miritec.xflix.R
 import com.miritec.xflix.TestBackend
+import com.miritec.xflix.backendPost
 import com.miritec.xflix.signIn
 import com.miritec.xflix.texts
 import com.miritec.xflix.ui.landing.LandingActivity
@@ -65,13 +66,14 @@ class SubscriptionTest {
         assertEquals(listOf("Choose a payment method", "Pay with PayPal", "Pay with card (Stripe)", "Pay offline (mail)"),
             payment.window!!.decorView.texts())
         payment.findViewById<View>(R.id.btnStrip)!!.performClick()
-        waitUntil { !payment.isShowing }
+        // the card payment is asked for (progress shown) and answered
+        waitUntil { ShadowDialog.getLatestDialog().let { it !== payment && !it.isShowing } }
         choose(main, 1).findViewById<View>(R.id.payPalButton)!!.performClick()
+        waitUntil { ShadowDialog.getLatestDialog().let { !it.isShowing } }
+        assertEquals("""{"data":null}""", mySubscription())
         choose(main, 1).findViewById<View>(R.id.btnOffline)!!.performClick()
         val mail = main.started()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO to "mailto:email@email.com", mail.action to mail.dataString)
-
-        assertEquals("""{"data":null}""", mySubscription())
         assert(!mSharePrefarence.isPremium())
     }
 
@@ -87,6 +89,18 @@ class SubscriptionTest {
         val dates = listOf(R.id.startDate, R.id.endDate).map { main.findViewById<TextView>(it)!!.text.toString() }
         assert(main.screen().containsAll(listOf("Quarterly", "12 $") + dates) && dates.all { it.isNotEmpty() })
         assert(mySubscription().contains(dates[1]) && mSharePrefarence.isPremium())
+    }
+
+    @Test
+    fun aPaymentTheServerRefusesIsReportedAndSubscribesNothing() {
+        val main = subscription()
+        main.tap(R.id.btnGetPremium)
+        backendPost("api/logout", "{}", mSharePrefarence.getToken())
+        PayPalCheckout.approveNextOrder = true
+        choose(main, 0).findViewById<View>(R.id.payPalButton)!!.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Subscription failed, Contact with developer" }
+        main.at(R.id.becomePremiumFragment)
+        assert(!mSharePrefarence.isPremium())
     }
 
     @Test

@@ -45,7 +45,7 @@ class VideoListTest {
 
         for ((button, screen) in listOf(R.id.search to R.id.searchFragment,
                 R.id.notification to R.id.notificationFragment)) {
-            nav.popBackStack(R.id.videoFragment, false)
+            main.onBackPressed()
             waitUntil { main.findViewById<View>(button) != null }
             main.findViewById<View>(button)!!.performClick()
             waitUntil { nav.currentDestination?.id == screen }
