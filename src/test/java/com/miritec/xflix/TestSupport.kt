@@ -81,3 +81,11 @@ fun signIn(email: String = newAccount(), password: String = "secret12"): Activit
     waitUntil { shadowOf(landing.get()).nextStartedActivity?.also { next = it } != null }
     return Robolectric.buildActivity(MainActivity::class.java, next).setup()
 }
+
+/** Skips login on the landing screens as a person would and returns the MainActivity it opens. */
+fun guest(): ActivityController<MainActivity> {
+    val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+    waitUntil { landing.findViewById<View>(R.id.btnSkip) != null }
+    landing.findViewById<View>(R.id.btnSkip)!!.performClick()
+    return Robolectric.buildActivity(MainActivity::class.java, shadowOf(landing).nextStartedActivity).setup()
+}

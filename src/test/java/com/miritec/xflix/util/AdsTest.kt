@@ -9,7 +9,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.miritec.xflix.R
 import com.miritec.xflix.TestBackend
-import com.miritec.xflix.ui.landing.LandingActivity
+import com.miritec.xflix.guest
 import com.miritec.xflix.ui.main.MainActivity
 import com.miritec.xflix.waitUntil
 import org.junit.Assert.assertEquals
@@ -49,11 +49,7 @@ class AdsTest {
      */
     @Test
     fun customAdsShowBannerOpenLinkAndInterstitialOnNthClick() {
-        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        waitUntil { landing.findViewById<View>(R.id.btnSkip) != null }
-        landing.findViewById<View>(R.id.btnSkip)!!.performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(landing).nextStartedActivity)
-            .setup().get()
+        val main = guest().get()
         val nav = main.findNavController(R.id.mainFragmentContainer)
         assertEquals(TestBackend.server.baseUrl + "images/ads/banner.png", mSharePrefarence.read("banner_image"))
         waitUntil { main.findViewById<ImageView>(R.id.customAdBanner)?.drawable != null }

@@ -12,7 +12,6 @@ import com.miritec.xflix.TestBackend
 import com.miritec.xflix.backendPost
 import com.miritec.xflix.signIn
 import com.miritec.xflix.texts
-import com.miritec.xflix.ui.landing.LandingActivity
 import com.miritec.xflix.util.mSharePrefarence
 import com.miritec.xflix.waitUntil
 import okhttp3.OkHttpClient
@@ -22,20 +21,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 // Helpers shared by the tests of explore, favorites, history, notifications, profile and subscription.
-
-/** Skips login on the landing screens as a person would and returns the MainActivity it opens. */
-internal fun guest(): MainActivity {
-    val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-    waitUntil { landing.findViewById<View>(R.id.btnSkip) != null }
-    landing.tap(R.id.btnSkip)
-    return Robolectric.buildActivity(MainActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
-}
 
 internal fun Activity.tap(id: Int) = findViewById<View>(id)!!.performClick()
 

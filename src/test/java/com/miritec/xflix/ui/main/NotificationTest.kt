@@ -2,6 +2,7 @@ package com.miritec.xflix.ui.main
 
 import com.miritec.xflix.R
 import com.miritec.xflix.TestBackend
+import com.miritec.xflix.guest
 import com.miritec.xflix.texts
 import com.miritec.xflix.waitUntil
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ class NotificationTest {
 
     /** Explore -> a genre -> the bell on its list, the way to the notifications. */
     private fun openNotifications(offline: Boolean = false): MainActivity {
-        val main = guest()
+        val main = guest().get()
         main.tap(R.id.exploreFragment)
         main.rows(R.id.recyclerGenres).getChildAt(0).performClick()
         main.at(R.id.exploreDetailsFragment)

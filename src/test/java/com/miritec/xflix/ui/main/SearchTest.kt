@@ -9,14 +9,13 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.miritec.xflix.R
 import com.miritec.xflix.TestBackend
-import com.miritec.xflix.ui.landing.LandingActivity
+import com.miritec.xflix.guest
 import com.miritec.xflix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -30,11 +29,7 @@ class SearchTest {
     @Before
     fun openSearch() {
         TestBackend.server
-        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        waitUntil { landing.findViewById<View>(R.id.btnSkip) != null }
-        landing.findViewById<View>(R.id.btnSkip)!!.performClick()
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(landing).nextStartedActivity)
-            .setup().get()
+        main = guest().get()
         nav = main.findNavController(R.id.mainFragmentContainer)
         main.findViewById<View>(R.id.videoFragment)!!.performClick()
         waitUntil { main.findViewById<View>(R.id.search) != null }

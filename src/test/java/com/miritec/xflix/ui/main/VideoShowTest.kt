@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.miritec.xflix.R
 import com.miritec.xflix.TestBackend
 import com.miritec.xflix.backendPost
+import com.miritec.xflix.guest
 import com.miritec.xflix.signIn
 import com.miritec.xflix.texts
 import com.miritec.xflix.ui.landing.LandingActivity
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -207,14 +207,6 @@ class VideoShowTest {
         waitUntil { others.childCount == 2 && others.isShown }
         others.getChildAt(0).performClick()
         assertEquals("javascript:loadVideo('aqz-KE-bpKQ', 0.0)", youTubeLoads(shown(main) { it !== sports }))
-    }
-
-    // The guest's way in: the launcher, then Skip on the login screen.
-    private fun guest(): ActivityController<MainActivity> {
-        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        waitUntil { landing.findViewById<View>(R.id.btnSkip) != null }
-        landing.findViewById<View>(R.id.btnSkip)!!.performClick()
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(landing).nextStartedActivity).setup()
     }
 
     // Opens the video the way the lists hand it over, and waits for its details.

@@ -6,17 +6,15 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.miritec.xflix.R
 import com.miritec.xflix.TestBackend
+import com.miritec.xflix.guest
 import com.miritec.xflix.signIn
-import com.miritec.xflix.ui.landing.LandingActivity
 import com.miritec.xflix.util.mSharePrefarence
 import com.miritec.xflix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,11 +65,7 @@ class ViewAllTest {
 
     @Test
     fun aRowsViewAllHandsItsWholeListAndTitle() {
-        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        waitUntil { landing.findViewById<View>(R.id.btnSkip) != null }
-        landing.findViewById<View>(R.id.btnSkip)!!.performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(landing).nextStartedActivity)
-            .setup().get()
+        val main = guest().get()
         // the trending row shows 6 (its setting); View All gets all 8
         assertEquals(8, main.viewAll(main.homePage().findViewById<View>(R.id.trendingViewAll)!!).adapter!!.itemCount)
         assertEquals("Trending Now", main.findViewById<TextView>(R.id.title)!!.text)

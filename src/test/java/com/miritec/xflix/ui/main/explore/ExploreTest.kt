@@ -7,9 +7,9 @@ import androidx.navigation.findNavController
 import com.miritec.xflix.R
 import com.miritec.xflix.TestBackend
 import com.miritec.xflix.data.response.TvChannel
+import com.miritec.xflix.guest
 import com.miritec.xflix.ui.main.args
 import com.miritec.xflix.ui.main.at
-import com.miritec.xflix.ui.main.guest
 import com.miritec.xflix.ui.main.offline
 import com.miritec.xflix.ui.main.rows
 import com.miritec.xflix.ui.main.screen
@@ -30,7 +30,7 @@ class ExploreTest {
 
     @Test
     fun eachListOpensItsVideosWhichOpenTheVideo() {
-        val main = guest()
+        val main = guest().get()
         main.tap(R.id.exploreFragment)
         main.at(R.id.exploreFragment)
         // list, row tapped, the title its details show, the videos listed there
@@ -61,7 +61,7 @@ class ExploreTest {
 
     @Test
     fun anEmptyListSaysNoVideoAndOfflineListsShowTheError() {
-        val main = guest()
+        val main = guest().get()
         main.tap(R.id.exploreFragment)
         main.rows(R.id.recyclerYear)
         main.findNavController(R.id.mainFragmentContainer)

@@ -10,9 +10,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.miritec.xflix.R
 import com.miritec.xflix.TestBackend
+import com.miritec.xflix.guest
 import com.miritec.xflix.signIn
 import com.miritec.xflix.texts
-import com.miritec.xflix.ui.landing.LandingActivity
 import com.miritec.xflix.ui.main.MainActivity
 import com.miritec.xflix.waitUntil
 import org.junit.Assert.assertEquals
@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -31,15 +30,6 @@ class HomeTest {
     @Before
     fun backend() {
         TestBackend.server
-    }
-
-    /** Skips login on the landing screen and returns the MainActivity it opens. */
-    private fun guest(): MainActivity {
-        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        waitUntil { landing.findViewById<View>(R.id.btnSkip) != null }
-        landing.findViewById<View>(R.id.btnSkip)!!.performClick()
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(landing).nextStartedActivity)
-            .setup().get()
     }
 
     /** Tab page [tab] of the home screen, once it is made. */
@@ -62,7 +52,7 @@ class HomeTest {
 
     @Test
     fun guestSeesTabsAndSectionsOpensAVideoAndIsAskedToLogInForTheHeart() {
-        val main = guest()
+        val main = guest().get()
         val tabs = main.findViewById<TabLayout>(R.id.tabLayout)!!
         waitUntil { tabs.tabCount == 5 }
         assertEquals(listOf("Home", "Movies", "Series", "Documentaries", "Kids"),
@@ -122,7 +112,7 @@ class HomeTest {
 
     @Test
     fun aCategoryTabShowsItsOwnContentAndAnEmptyOneNoVideoFound() {
-        val main = guest()
+        val main = guest().get()
         val tabs = main.findViewById<TabLayout>(R.id.tabLayout)!!
         waitUntil { tabs.tabCount == 5 }
         tabs.getTabAt(3)!!.select()
@@ -139,7 +129,7 @@ class HomeTest {
 
     @Test
     fun aSponsorImageOpensItsLinkAndAVideoBannerItsVideo() {
-        val main = guest()
+        val main = guest().get()
         main.list(R.id.recyclerPromotion).getChildAt(0).performClick()
         val link = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://example.org/", link.action to link.dataString)
@@ -156,7 +146,7 @@ class HomeTest {
 
     @Test
     fun videoSettingsSetCardShapeAndHowManyVideosARowShows() {
-        val main = guest()
+        val main = guest().get()
         // trending: vertical cards, at most 6 of the 8 videos; top featured: wide cards
         val trending = main.list(R.id.recyclerTrendingNow)
         assertEquals(6, trending.adapter!!.itemCount)

@@ -6,12 +6,12 @@ import android.widget.TextView
 import com.miritec.xflix.R
 import com.miritec.xflix.TestBackend
 import com.miritec.xflix.backendPost
+import com.miritec.xflix.guest
 import com.miritec.xflix.newAccount
 import com.miritec.xflix.signIn
 import com.miritec.xflix.ui.landing.LandingActivity
 import com.miritec.xflix.ui.main.MainActivity
 import com.miritec.xflix.ui.main.at
-import com.miritec.xflix.ui.main.guest
 import com.miritec.xflix.ui.main.screen
 import com.miritec.xflix.ui.main.started
 import com.miritec.xflix.ui.main.tap
@@ -99,7 +99,7 @@ class ProfileTest {
 
     @Test
     fun aGuestIsSentToLogin() {
-        val main = guest()
+        val main = guest().get()
         profile(main)
         for (hidden in listOf(R.id.btnEditProfile, R.id.btnLogout, R.id.btnWatchHistory, R.id.layoutSub)) {
             assertFalse(main.findViewById<View>(hidden)!!.isShown)

@@ -6,13 +6,13 @@ import android.widget.TextView
 import com.miritec.xflix.R
 import com.miritec.xflix.TestBackend
 import com.miritec.xflix.backendPost
+import com.miritec.xflix.guest
 import com.miritec.xflix.signIn
 import com.miritec.xflix.texts
 import com.miritec.xflix.ui.landing.LandingActivity
 import com.miritec.xflix.ui.main.MainActivity
 import com.miritec.xflix.ui.main.at
 import com.miritec.xflix.ui.main.backendGet
-import com.miritec.xflix.ui.main.guest
 import com.miritec.xflix.ui.main.rows
 import com.miritec.xflix.ui.main.screen
 import com.miritec.xflix.ui.main.started
@@ -105,7 +105,7 @@ class SubscriptionTest {
 
     @Test
     fun aGuestIsSentToLoginFromSub() {
-        val main = guest()
+        val main = guest().get()
         main.tap(R.id.exploreFragment)
         main.rows(R.id.recyclerCountry, 2).getChildAt(1).performClick()
         main.rows(R.id.recyclerMovies).getChildAt(0).performClick()

@@ -6,16 +6,13 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.miritec.xflix.R
 import com.miritec.xflix.TestBackend
-import com.miritec.xflix.ui.landing.LandingActivity
-import com.miritec.xflix.ui.main.MainActivity
+import com.miritec.xflix.guest
 import com.miritec.xflix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class VideoListTest {
@@ -26,11 +23,7 @@ class VideoListTest {
 
     @Test
     fun videoTabListsEveryVideoOpensOneAndLeadsToSearchAndNotifications() {
-        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        waitUntil { landing.findViewById<View>(R.id.btnSkip) != null }
-        landing.findViewById<View>(R.id.btnSkip)!!.performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(landing).nextStartedActivity)
-            .setup().get()
+        val main = guest().get()
         val nav = main.findNavController(R.id.mainFragmentContainer)
         main.findViewById<View>(R.id.videoFragment)!!.performClick()
         lateinit var list: RecyclerView
