@@ -1,16 +1,21 @@
 package com.miritec.xflix
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputEditText
 import com.miritec.xflix.ui.landing.LandingActivity
 import com.miritec.xflix.ui.main.MainActivity
+import com.miritec.xflix.util.mSharePrefarence
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -89,3 +94,29 @@ fun guest(): ActivityController<MainActivity> {
     landing.findViewById<View>(R.id.btnSkip)!!.performClick()
     return Robolectric.buildActivity(MainActivity::class.java, shadowOf(landing).nextStartedActivity).setup()
 }
+
+fun Activity.tap(id: Int) = findViewById<View>(id)!!.performClick()
+
+fun Activity.screen(): List<String> = window.decorView.texts()
+
+/** Waits until the main navigation shows this destination. */
+fun Activity.at(destination: Int) =
+    waitUntil { findNavController(R.id.mainFragmentContainer).currentDestination?.id == destination }
+
+fun Activity.args() = findNavController(R.id.mainFragmentContainer).currentBackStackEntry!!.arguments!!
+
+/** Waits until the list shows at least [count] rows and returns it. */
+fun Activity.rows(id: Int, count: Int = 1): RecyclerView {
+    waitUntil { (findViewById<RecyclerView>(id)?.childCount ?: 0) >= count }
+    return findViewById(id)!!
+}
+
+fun Activity.offline() =
+    shadowOf(getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+
+fun Activity.started(): Intent? = shadowOf(this).nextStartedActivity
+
+/** A GET straight to the backend replacement with the signed-in user's token, as another client would. */
+fun backendGet(path: String): String = OkHttpClient().newCall(
+    Request.Builder().url(TestBackend.server.baseUrl + path).header("Authorization", mSharePrefarence.getToken()!!).build()
+).execute().use { it.body!!.string() }

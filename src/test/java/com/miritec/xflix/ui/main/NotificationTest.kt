@@ -2,7 +2,11 @@ package com.miritec.xflix.ui.main
 
 import com.miritec.xflix.R
 import com.miritec.xflix.TestBackend
+import com.miritec.xflix.at
 import com.miritec.xflix.guest
+import com.miritec.xflix.offline
+import com.miritec.xflix.rows
+import com.miritec.xflix.tap
 import com.miritec.xflix.texts
 import com.miritec.xflix.waitUntil
 import org.junit.Assert.assertEquals

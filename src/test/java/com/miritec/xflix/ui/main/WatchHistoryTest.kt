@@ -3,8 +3,14 @@ package com.miritec.xflix.ui.main
 import android.view.View
 import com.miritec.xflix.R
 import com.miritec.xflix.TestBackend
+import com.miritec.xflix.args
+import com.miritec.xflix.at
+import com.miritec.xflix.backendGet
 import com.miritec.xflix.backendPost
+import com.miritec.xflix.rows
+import com.miritec.xflix.screen
 import com.miritec.xflix.signIn
+import com.miritec.xflix.tap
 import com.miritec.xflix.texts
 import com.miritec.xflix.util.mSharePrefarence
 import com.miritec.xflix.waitUntil

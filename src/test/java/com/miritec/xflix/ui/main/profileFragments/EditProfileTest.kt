@@ -12,9 +12,9 @@ import com.miritec.xflix.TestBackend
 import com.miritec.xflix.newAccount
 import com.miritec.xflix.signIn
 import com.miritec.xflix.ui.main.MainActivity
-import com.miritec.xflix.ui.main.at
-import com.miritec.xflix.ui.main.backendGet
-import com.miritec.xflix.ui.main.tap
+import com.miritec.xflix.at
+import com.miritec.xflix.backendGet
+import com.miritec.xflix.tap
 import com.miritec.xflix.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

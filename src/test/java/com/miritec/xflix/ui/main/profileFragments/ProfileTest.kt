@@ -11,10 +11,10 @@ import com.miritec.xflix.newAccount
 import com.miritec.xflix.signIn
 import com.miritec.xflix.ui.landing.LandingActivity
 import com.miritec.xflix.ui.main.MainActivity
-import com.miritec.xflix.ui.main.at
-import com.miritec.xflix.ui.main.screen
-import com.miritec.xflix.ui.main.started
-import com.miritec.xflix.ui.main.tap
+import com.miritec.xflix.at
+import com.miritec.xflix.screen
+import com.miritec.xflix.started
+import com.miritec.xflix.tap
 import com.miritec.xflix.util.mSharePrefarence
 import com.miritec.xflix.waitUntil
 import org.junit.Assert.assertEquals
