@@ -53,12 +53,7 @@ class OtpFragment : Fragment() {
         binding.email.text = args.email
 
         binding.btnValidation.setOnClickListener {
-            val code = binding.otpView.value
-            if (code.isEmpty()) {
-                requireView().snackbar("Please enter the code")
-            } else {
-                viewModel.userVerify(args.email, code, args.fromRegister)
-            }
+            viewModel.userVerify(args.email, binding.otpView.value, args.fromRegister)
         }
 
         binding.resendOtpBtn.setOnClickListener {

@@ -57,10 +57,8 @@ class SearchFragment : Fragment() {
             findNavController().popBackStack()
         }
 
-        // A blank field sends nothing and leaves the last results in place.
         binding.searchEt.doAfterTextChanged { text ->
-            val searchText = text.toString().trim()
-            if (searchText.isNotEmpty()) viewModel.searchVideo(searchText)
+            viewModel.searchVideo(text.toString())
         }
 
         handleResponse()

@@ -70,16 +70,13 @@ class RegisterTest {
     }
 
     @Test
-    fun otpRefusesAWrongCodeResendsAndVerifies() {
+    fun otpSendsAnEmptyCodeToTheServerResendsAndVerifies() {
         val email = newEmail()
         val landing = Landing().toRegister()
         landing.register(email)
         landing.waitFor(R.id.otpFragment)
-        landing.tap(R.id.btnValidation)
-        assertTrue(landing.shows("Please enter the code"))
-
         val first = TestBackend.server.code(email)!!
-        landing.verify(if (first == "000000") "111111" else "000000")
+        landing.tap(R.id.btnValidation)
         waitUntil { landing.shows("The verification code is invalid.") }
         assertEquals(R.id.otpFragment, landing.destination)
 

@@ -1,6 +1,5 @@
 package com.miritec.xflix.ui.main
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,8 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -57,14 +54,13 @@ class SearchTest {
     }
 
     @Test
-    fun noMatchShowsNoVideoFoundAndABlankFieldKeepsTheResults() {
+    fun noMatchShowsNoVideoFoundAndABlankFieldListsEveryVideo() {
         val notice = main.findViewById<View>(R.id.noVideoFound)!!
         assertEquals(emptyList<String>(), search("zzz") { notice.isShown })
         assertEquals(listOf("The Silent Harbor"), search("HARBOR") { it.isNotEmpty() })
         assertFalse(notice.isShown)
-        // a blank field asks nothing (the server would answer every video)
-        main.findViewById<EditText>(R.id.searchEt)!!.setText("  ")
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) }
-        assertEquals(listOf("The Silent Harbor"), titles())
+        // a blank field goes out as it is, and the server answers every video
+        assertEquals(listOf("The Silent Harbor", "Paper Planets", "City of Lanterns", "Ocean Drift"),
+            search("  ") { it.size > 1 }.take(4))
     }
 }
