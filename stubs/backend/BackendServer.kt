@@ -183,6 +183,20 @@ class BackendServer private constructor(private val store: Store) {
             ?: invalid(mapOf("email" to "We can't find a user with that email address."))
     }
 
+    /** The name, email and phone errors of an account; [owner] may keep the email it has. */
+    private fun contactErrors(name: String, email: String, phone: String, owner: User?): MutableMap<String, String> {
+        val errors = LinkedHashMap<String, String>()
+        if (name.isEmpty()) errors["name"] = "The name field is required."
+        when {
+            email.isEmpty() -> errors["email"] = "The email field is required."
+            !EMAIL.matches(email) -> errors["email"] = "The email must be a valid email address."
+            store.userByEmail(email).let { it != null && it.id != owner?.id } ->
+                errors["email"] = "The email has already been taken."
+        }
+        if (phone.isEmpty()) errors["phone"] = "The phone field is required."
+        return errors
+    }
+
     /** The password errors of a new password and its confirmation, if any. */
     private fun passwordErrors(password: String?, confirmation: String?): Map<String, String> = when {
         (password ?: "").length < 6 -> mapOf("password" to "The password must be at least 6 characters.")
@@ -287,14 +301,7 @@ class BackendServer private constructor(private val store: Store) {
             val email = call.text("email")?.trim().orEmpty()
             val phone = call.text("phone")?.trim().orEmpty()
             val password = call.text("password")
-            val errors = LinkedHashMap<String, String>()
-            if (name.isEmpty()) errors["name"] = "The name field is required."
-            when {
-                email.isEmpty() -> errors["email"] = "The email field is required."
-                !EMAIL.matches(email) -> errors["email"] = "The email must be a valid email address."
-                store.userByEmail(email) != null -> errors["email"] = "The email has already been taken."
-            }
-            if (phone.isEmpty()) errors["phone"] = "The phone field is required."
+            val errors = contactErrors(name, email, phone, null)
             errors.putAll(passwordErrors(password, call.text("password_confirmation")))
             if (errors.isNotEmpty()) invalid(errors)
             store.addUser(name, email, phone, password, false, null, "email")
@@ -381,15 +388,7 @@ class BackendServer private constructor(private val store: Store) {
             val email = call.part("email")?.trim().orEmpty()
             val phone = call.part("phone")?.trim().orEmpty()
             val password = call.part("password")
-            val errors = LinkedHashMap<String, String>()
-            if (name.isEmpty()) errors["name"] = "The name field is required."
-            when {
-                email.isEmpty() -> errors["email"] = "The email field is required."
-                !EMAIL.matches(email) -> errors["email"] = "The email must be a valid email address."
-                store.userByEmail(email)?.let { it.id != user.id } == true ->
-                    errors["email"] = "The email has already been taken."
-            }
-            if (phone.isEmpty()) errors["phone"] = "The phone field is required."
+            val errors = contactErrors(name, email, phone, user)
             if (password != null) {
                 if (user.password != null && call.part("old_password") != user.password) {
                     errors["old_password"] = "The current password is incorrect."
