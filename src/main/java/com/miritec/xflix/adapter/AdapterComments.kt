@@ -20,8 +20,7 @@ class AdapterComments(private val list: List<ResponseVideoShow.Comment?>) : Recy
     override fun onBindViewHolder(holder: CommentsViewHolder, position: Int): Unit = with(holder.binding) {
         val item = list[position]
 
-        // Null comments are skipped without clearing the row, so a recycled holder keeps the
-        // previous comment's text and image.
+        // A null comment clears the row, so a recycled holder shows nothing of an earlier one.
         item?.let {
             name.text = it.userName
             description.text = it.comment
@@ -33,6 +32,11 @@ class AdapterComments(private val list: List<ResponseVideoShow.Comment?>) : Recy
                 error(R.drawable.profile_placeholder)
             }
             Log.d("AMARURL", "onBindViewHolder: ${it.userImageUrl}")
+        } ?: run {
+            name.text = ""
+            description.text = ""
+            time.text = ""
+            image.load(R.drawable.profile_placeholder)
         }
     }
 

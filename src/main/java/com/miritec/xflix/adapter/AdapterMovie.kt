@@ -13,6 +13,7 @@ import com.miritec.xflix.databinding.ItemMovieVerticalBinding
 import com.miritec.xflix.util.mSharePrefarence
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 
 class AdapterMovie(
   private val list: List<VideoData>,
@@ -94,11 +95,10 @@ class AdapterMovie(
 
     // An item counts as new for 10 days after its last update
     val isNew = try {
-      // The pattern quotes the Z as a literal, so the text is read in the device's default time
-      // zone rather than as UTC.
+      // The pattern quotes the Z as a literal, so the time zone is set to UTC for it.
       val uploadDate = SimpleDateFormat(
         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-      ).parse(model.updatedAt.toString())
+      ).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(model.updatedAt.toString())
       val calendar = Calendar.getInstance()
       calendar.time = uploadDate!!
       calendar.add(Calendar.DAY_OF_MONTH, 10)

@@ -11,6 +11,7 @@ import com.miritec.xflix.databinding.ItemMovieAllBinding
 import com.miritec.xflix.util.mSharePrefarence
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Binds a fixed list of videos into poster cards; callbacks receive the video id as a string and
@@ -47,7 +48,7 @@ class AdapterMovieAll(val list:List<VideoData>):RecyclerView.Adapter<AdapterMovi
         val isNew = try {
             // Any parse failure, including a null updatedAt, falls to the catch and hides the
             // badge.
-            val uploadTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(item.updatedAt)
+            val uploadTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(item.updatedAt)
             val c = Calendar.getInstance()
             c.time = uploadTime
             c.add(Calendar.DATE, 10)

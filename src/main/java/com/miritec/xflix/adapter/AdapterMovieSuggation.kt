@@ -45,6 +45,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Calendar.getInstance
 import java.util.Date
+import java.util.TimeZone
 import kotlin.math.roundToInt
 
 class AdapterMovieSuggation(private val activity: Activity, private val list: List<VideoData>,
@@ -57,26 +58,25 @@ class AdapterMovieSuggation(private val activity: Activity, private val list: Li
     var onClick:((String)->Unit)?= null
 
     init {
-      ITEM_FEED_COUNT = if (!isEpisode)mSharePrefarence.adsInSeries() else mSharePrefarence.adsInYouLike()
+      ITEM_FEED_COUNT = if (isEpisode)mSharePrefarence.adsInSeries() else mSharePrefarence.adsInYouLike()
         // The stored value is the number of items between ads, and one is added for the ad row
         // itself. A stored value of 0 gives 1, and every check below treats 1 or less as showing
         // no ads.
         ITEM_FEED_COUNT++
+        // An ad type with no ad layout below (missing or unknown) shows no ads either.
+        if (mSharePrefarence.adType() !in listOf("startup", "custom", "google", "facebook")) ITEM_FEED_COUNT = 1
         Log.d("COUNT","item Feed Count: $ITEM_FEED_COUNT , $isEpisode")
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             AD_VIEW -> {
-                // If adType is null, the adapter inflates a normal item layout for an ad slot.
-                // onBindViewHolder has no branch for a null adType on an AD_VIEW row, so that row
-                // stays unbound.
                 when(mSharePrefarence.adType() ?: return MovieSuggationViewHolder(ItemMovieSuggetionBinding.inflate(LayoutInflater.from(parent.context), parent, false))){
                 "startup"->{
                     val binding = AdsStartAppBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     // The total number of ad slots is passed on, and each start.io holder asks for
                     // that many ads in a single request.
-                    StartAppAdsViewHolder(binding,parent.context,this@AdapterMovieSuggation,list.size / ITEM_FEED_COUNT )}
+                    StartAppAdsViewHolder(binding,parent.context,this@AdapterMovieSuggation,(list.size - 1) / (ITEM_FEED_COUNT - 1) )}
                 "custom"->{
                     val binding = AdsCustomBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     CustomAdsViewHolder(binding)
@@ -139,6 +139,7 @@ class AdapterMovieSuggation(private val activity: Activity, private val list: Li
                     val isNew: Boolean = try {
                         @SuppressLint("SimpleDateFormat")
                         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        sdf.timeZone = TimeZone.getTimeZone("UTC")
                         val date = sdf.parse(item.updatedAt)
                         val calendar = getInstance()
                         calendar.time = date
@@ -165,11 +166,10 @@ class AdapterMovieSuggation(private val activity: Activity, private val list: Li
                 } else if (holder.itemViewType == AD_VIEW) {
                         when(mSharePrefarence.adType()){
                         "startup"->{
-                            // This repeats the list-index arithmetic. Subtracting one from it
-                            // gives the zero-based number of this ad slot: for ITEM_FEED_COUNT =
-                            // 4, position 3 gives 0 and position 7 gives 1.
-                            val listPos: Int = position - (position / ITEM_FEED_COUNT).toFloat().roundToInt()
-                            (holder as StartAppAdsViewHolder).bindAds(listPos-1,activity)}
+                            // The zero-based number of this ad slot: for ITEM_FEED_COUNT = 4,
+                            // position 3 gives 0 and position 7 gives 1.
+                            val adPos: Int = position / ITEM_FEED_COUNT
+                            (holder as StartAppAdsViewHolder).bindAds(adPos,activity)}
                         "custom"->{
                             val viewHolder = holder as CustomAdsViewHolder
                             // Empty strings replace null preferences. bindAd therefore always gets
@@ -194,10 +194,10 @@ class AdapterMovieSuggation(private val activity: Activity, private val list: Li
     override fun getItemCount(): Int {
       return  if (mSharePrefarence.adType() !="none"){
             if (list.isNotEmpty() && ITEM_FEED_COUNT > 1){
-                // Adds one ad slot for every full group of ITEM_FEED_COUNT list items. With 10
-                // items and ITEM_FEED_COUNT = 4, the count is 10 + 2 = 12. getItemViewType then
-                // places ads at positions 3 and 7.
-                val asd = list.size / ITEM_FEED_COUNT
+                // Adds one ad slot after every ITEM_FEED_COUNT - 1 list items that have another
+                // item after them. With 10 items and ITEM_FEED_COUNT = 4, the count is 10 + 3 =
+                // 13. getItemViewType then places ads at positions 3, 7 and 11.
+                val asd = (list.size - 1) / (ITEM_FEED_COUNT - 1)
                 list.size + asd.toFloat().roundToInt()
             }else list.size
         }else list.size

@@ -11,6 +11,7 @@ import com.miritec.xflix.databinding.ItemMovieAllBinding
 import com.miritec.xflix.util.mSharePrefarence
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 import java.util.Date
 
 class AdapterViewAll(val list:List<VideoData>) : RecyclerView.Adapter<AdapterViewAll.ViewAllViewHolder>() {
@@ -52,6 +53,7 @@ class AdapterViewAll(val list:List<VideoData>) : RecyclerView.Adapter<AdapterVie
         try {
             var simpleDateFormat  =
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
             val parse: Date = simpleDateFormat.parse(l.updatedAt)!!
             var calendar=Calendar.getInstance()

@@ -54,9 +54,9 @@ object HandleFavorite {
 
                             (it.data as ResponseSuccess?)?.let { responseSuccess ->
                                 onResult?.invoke(responseSuccess.message ?: "Success")
-                                // Throws if the server returns a null message, though onResult
-                                // above already received "Success".
-                                context.toast(responseSuccess.message!!)
+                                // A null message from the server shows as "Success", as onResult
+                                // above received it.
+                                context.toast(responseSuccess.message ?: "Success")
                                 // Refreshes the stored favorite list after a successful add or
                                 // remove so addOrRemove reads current state.
                                 viewModel.favoriteVideo()

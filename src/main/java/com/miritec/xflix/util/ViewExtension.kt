@@ -22,6 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.text.DateFormat
+import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -116,7 +117,7 @@ fun TextInputEditText.datePicker(fm: FragmentManager,tag:String) {
             .setCalendarConstraints(constraints)
             .build()
     this.setOnClickListener {
-        datePicker.show(fm, "tag")
+        datePicker.show(fm, tag)
     }
     datePicker.addOnPositiveButtonClickListener {
         // The field gets the picker's formatted header text, not the selected epoch millis.
@@ -143,9 +144,9 @@ fun View.isUserInteractionEnabled(enabled: Boolean) {
 fun String.toCurrency(): String {
     val formt = NumberFormat.getCurrencyInstance()
     val amook = formt.format(this.toDouble())
-    // Drops the first character, assumed to be a one-character currency symbol; throws
-    // NumberFormatException on non-numeric input.
-    return amook.substring(1)
+    // Drops the locale's currency symbol, of any length and on either side, and the space beside
+    // it; throws NumberFormatException on non-numeric input.
+    return amook.replace((formt as DecimalFormat).decimalFormatSymbols.currencySymbol, "").trim()
 }
 /**
  * Changes the process-wide default locale too; callers must use the returned context for resources

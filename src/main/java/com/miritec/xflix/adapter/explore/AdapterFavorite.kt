@@ -11,6 +11,7 @@ import com.miritec.xflix.databinding.ItemMovieVerticalBinding
 import com.miritec.xflix.util.mSharePrefarence
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 import java.util.Date
 
 /**
@@ -53,6 +54,7 @@ class AdapterFavorite(val list: List<VideoData>): RecyclerView.Adapter<AdapterFa
         val isNew = try {
             // Any parse failure or null updatedAt lands in the catch and hides the badge.
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             val uploadTime: Date = sdf.parse(item.updatedAt)
             var cal = Calendar.getInstance()
             cal.time = uploadTime

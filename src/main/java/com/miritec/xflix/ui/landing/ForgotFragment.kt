@@ -146,8 +146,8 @@ class ForgotFragment : Fragment() {
 
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clearing the binding lets the view be released; binding must not be read after this.
         _binding=null
     }

@@ -217,7 +217,7 @@ class LoginFragment : Fragment() {
                         user?.uid?: "",
                         from,
                         user?.phoneNumber?: "",
-                        user?.photoUrl.toString()
+                        user?.photoUrl?.toString() ?: ""
                     )
                     auth.signOut()
                 } else {
@@ -247,8 +247,8 @@ class LoginFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

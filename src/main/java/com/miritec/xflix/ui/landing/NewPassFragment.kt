@@ -132,11 +132,10 @@ class NewPassFragment : Fragment() {
     }
 
     /**
-     * The binding is held until onDestroy, so it outlives the view between onDestroyView and
-     * onDestroy.
+     * The binding is released with the view, so a fragment on the back stack keeps no old views.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

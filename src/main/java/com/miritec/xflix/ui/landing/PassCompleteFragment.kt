@@ -36,8 +36,8 @@ class PassCompleteFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Drops the view reference so the fragment does not keep a stale view hierarchy alive
         // after it is gone.
         _binding = null

@@ -120,7 +120,7 @@ class RegisterFragment : Fragment() {
                         }
                         if (data.has("password_confirmation")) {
                             val passwordError = data.getJSONArray("password_confirmation").getString(0)
-                            binding.passwordLayout.error = passwordError
+                            binding.confirmPasswordLayout.error = passwordError
                         }
                         if (data.has("email")) {
                             val emailError = data.getJSONArray("email").getString(0)
@@ -157,10 +157,10 @@ class RegisterFragment : Fragment() {
                     response.data?.let { data ->
                         binding.btnTerms.setOnClickListener {
 
-                             data.privacyPolicy?.let { it1 ->
+                             data.termsPolicy?.let { it1 ->
                                 sendToPolicy("Term’s & Condition",
-                                    data.termsPolicy.toString())
-                            } ?: requireContext().toast("No Privacy Policy")
+                                    it1)
+                            } ?: requireContext().toast("No Terms & Condition")
                         }
                         binding.btnPrivacyPolicy.setOnClickListener {
                             data.privacyPolicy?.let { it1 ->
@@ -190,7 +190,7 @@ class RegisterFragment : Fragment() {
             email = binding.emailEt.text.toString(),
             name = binding.nameEt.text.toString(),
             password = binding.passwordEt.text.toString(),
-            password_confirmation = binding.passwordEt.text.toString(),
+            password_confirmation = binding.confirmPasswordLayout.editText!!.text.toString(),
             phone = binding.phoneEt.text.toString())
         // Checks run in order (name, email, phone, password) and stop at the first failure. Fields
         // after the failing one keep whatever error they showed before. register is sent only when
@@ -218,8 +218,8 @@ class RegisterFragment : Fragment() {
             binding.nameLayout.error = "Please give a valid name "
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

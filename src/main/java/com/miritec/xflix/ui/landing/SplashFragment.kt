@@ -201,12 +201,9 @@ class SplashFragment : Fragment() {
                     }
                     is Resource.Loading -> {}
                     is Resource.Success -> {
-                        result.data?.let { response ->
-                            val allList = response.data
-                            // A success with no ad list calls nothing, so the splash stays on
-                            // screen.
-                            allList?.let { saveAdsSettings(it) }
-                        }
+                        // A success with no ad list, or no body, is saved as no ads and the splash
+                        // moves on.
+                        saveAdsSettings(result.data?.data)
                     }
                 }
             }
@@ -300,10 +297,10 @@ class SplashFragment : Fragment() {
     }
 
     /**
-     * The binding is cleared only when the fragment is destroyed, not when its view is.
+     * The binding is cleared when the view is destroyed, so no old view outlives it.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

@@ -30,7 +30,7 @@ class FavoriteFragment : Fragment() {
 
     private var _binding: FragmentFavoriteBinding? = null
     /**
-     * Valid only between onCreateView and the reset in onDestroy; any earlier or later access
+     * Valid only between onCreateView and the reset in onDestroyView; any earlier or later access
      * throws.
      */
     private val binding get() = _binding!!
@@ -50,7 +50,8 @@ class FavoriteFragment : Fragment() {
     ): View? {
         _binding = FragmentFavoriteBinding.inflate(inflater, container, false)
         // Created with each view, so a recreated view gets a fresh ad helper that replaces the
-        // earlier one.
+        // earlier one, which is released first.
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireContext())
         return binding.root
     }
@@ -284,13 +285,16 @@ class FavoriteFragment : Fragment() {
     }
 
     /**
-     * The binding is cleared in onDestroy rather than onDestroyView, so a view on the back stack
-     * keeps it until the fragment itself is destroyed.
+     * The binding is released with the view, so a fragment on the back stack keeps no old views.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         ads.onDestroyAd()
         super.onDestroy()
-        _binding = null
     }
 
     companion object {

@@ -89,10 +89,8 @@ class NotificationFragment : Fragment() {
         adapter = adapterNotification
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is cleared here, after the view is gone, so getting binding between the
-        // view's destruction and this call still returns the old views.
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

@@ -40,9 +40,8 @@ class PolicyFragment : Fragment() {
         binding.description.text = args.description.fromHtml()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // After this runs, getting binding throws a NullPointerException.
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

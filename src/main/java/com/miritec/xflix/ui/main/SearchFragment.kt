@@ -97,8 +97,8 @@ class SearchFragment : Fragment() {
         adapterMovieAll.onClickFavorite = { id -> HandleFavorite.addOrRemove(id) }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

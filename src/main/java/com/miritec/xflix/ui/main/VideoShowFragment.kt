@@ -343,7 +343,7 @@ class VideoShowFragment : Fragment() {
                 is Resource.Success -> {
                     CustomProgress.dismiss()
                     response.data?.let {
-                        requireContext().toast(it.message!!)
+                        requireContext().toast(it.message ?: "")
                         if (it.message == "Add your favorite list")
                             binding.btnLove.load(R.drawable.ic_love)
                         else
@@ -510,7 +510,7 @@ class VideoShowFragment : Fragment() {
         val selectedSeason = season.firstOrNull { it.id == currentSeasonId }
         val seasonAdapter = ArrayAdapter(requireContext(), R.layout.item_dropdown, season)
         binding.seasonDropdown.apply {
-            setText(selectedSeason!!.name)
+            setText(selectedSeason?.name)
             binding.seasonDropdown.setAdapter(seasonAdapter)
             binding.seasonDropdown.setOnItemClickListener { _, _, position, _ ->
                 viewModel.seasonWiseEpisode(season[position].id.toString())
@@ -725,6 +725,8 @@ class VideoShowFragment : Fragment() {
     }
 
     private fun handleAdSystem() {
+        // The helper made for an earlier view is released before its replacement.
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireContext())
         when (mSharePrefarence.adType()) {
             "google" -> {
@@ -788,10 +790,14 @@ class VideoShowFragment : Fragment() {
         requireActivity().findViewById<View>(R.id.bottomNavigationView)?.isVisible = !isFullscreen
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         ads.onDestroyAd()
         super.onDestroy()
-        _binding = null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -78,8 +78,8 @@ class ViewAllFragment : Fragment() {
         adapterViewAll.onClickFavorite = { id -> HandleFavorite.addOrRemove(id) }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

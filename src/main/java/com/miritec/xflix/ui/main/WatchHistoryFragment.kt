@@ -129,6 +129,8 @@ class WatchHistoryFragment : Fragment() {
                             // updating the adapter in place.
                             viewModel.historyVideo()
                         }
+                        // Handled once: a recreated view does not get this result again.
+                        viewModel.historySingleRemoveResponse.value = null
                     }
                 }
             }
@@ -150,6 +152,7 @@ class WatchHistoryFragment : Fragment() {
                             // normally an empty list.
                             viewModel.historyVideo()
                         }
+                        viewModel.historyClearResponse.value = null
                     }
                 }
             }

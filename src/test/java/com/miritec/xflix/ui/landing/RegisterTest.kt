@@ -1,6 +1,7 @@
 package com.miritec.xflix.ui.landing
 
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.miritec.xflix.R
 import com.miritec.xflix.TestBackend
 import com.miritec.xflix.newAccount
@@ -24,11 +25,12 @@ class RegisterTest {
         TestBackend.server
     }
 
-    private fun Landing.register(email: String, password: String = "secret12") {
+    private fun Landing.register(email: String, password: String = "secret12", confirm: String = password) {
         type(R.id.nameEt, "New User")
         type(R.id.emailEt, email)
         type(R.id.phoneEt, "0123456789")
         type(R.id.passwordEt, password)
+        (view(R.id.confirmPasswordLayout) as TextInputLayout).editText!!.setText(confirm)
         tap(R.id.btnRegister)
     }
 
@@ -48,6 +50,8 @@ class RegisterTest {
         landing.register(newAccount())
         waitUntil { landing.error(R.id.emailLayout) == "The email has already been taken." }
         val email = newEmail()
+        landing.register(email, confirm = "secret13")
+        waitUntil { landing.error(R.id.confirmPasswordLayout) == "The password confirmation does not match." }
         landing.register(email)
         landing.waitFor(R.id.otpFragment)
         assertEquals(email, (landing.view(R.id.email) as TextView).text.toString())

@@ -209,6 +209,15 @@ class VideoShowTest {
         assertEquals("javascript:loadVideo('aqz-KE-bpKQ', 0.0)", youTubeLoads(shown(main) { it !== sports }))
     }
 
+    @Test
+    fun youMayAlsoLikePutsAnAdAfterEachGroupAndKeepsEveryVideo() {
+        val main = guest().get()
+        mSharePrefarence.writeInt("add_in_you_like", 1) // an ad after every video
+        mSharePrefarence.writeInt("add_in_series", 0)
+        val youMay = open(main, "1").findViewById<RecyclerView>(R.id.recyclerYouMayAlsoLike)!!.adapter!!
+        assertEquals(listOf(0, 1, 0, 1, 0), (0 until youMay.itemCount).map { youMay.getItemViewType(it) })
+    }
+
     // Opens the video the way the lists hand it over, and waits for its details.
     private fun open(main: MainActivity, id: String): View {
         main.findNavController(R.id.mainFragmentContainer).navigate(R.id.videoShowFragment, VideoShowFragmentArgs(id).toBundle())

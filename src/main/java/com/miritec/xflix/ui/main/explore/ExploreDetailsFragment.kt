@@ -95,10 +95,9 @@ class ExploreDetailsFragment : Fragment() {
         viewModel.exploreVideosResponse.observe(viewLifecycleOwner, Observer { response ->
             when (response) {
                 is Resource.Error -> {
-                    // An error that carries no message leaves the progress dialog on screen,
-                    // because dismiss only runs inside this let.
+                    // The progress dialog closes on any error, with or without a message.
+                    CustomProgress.dismiss()
                     response.message?.let { message ->
-                        CustomProgress.dismiss()
                         requireView().snackbar(message)
                         Log.d(TAG, "handleResponse: $message")
                     }
@@ -265,6 +264,8 @@ class ExploreDetailsFragment : Fragment() {
      * addContainer keeps its layout visibility. An unknown type hides addContainer.
      */
     private fun handleAdSystem() {
+        // The helper made for an earlier view is released before its replacement.
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireContext())
         mSharePrefarence.adType()?.let {
             when (it) {
@@ -297,8 +298,8 @@ class ExploreDetailsFragment : Fragment() {
             }
         }
 
-        // After a short delay, continue on the main thread
-        lifecycleScope.launch {
+        // After a short delay, continue on the main thread, unless the view is gone by then
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(5000)
             // lifecycleScope already runs on the main dispatcher, so this switch keeps the thread
             // the same.
@@ -327,12 +328,16 @@ class ExploreDetailsFragment : Fragment() {
     }
 
     /**
-     * The binding is cleared only in onDestroy. Until then it stays reachable between
-     * onDestroyView and onDestroy, which the delayed banner update above depends on.
+     * The binding is cleared with the view; the delayed banner update above is cancelled with
+     * it.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         ads.onDestroyAd()
         super.onDestroy()
-        _binding = null
     }
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 class ExploreFragment:Fragment() {
     private var _binding: FragmentExploreBinding?=null
     /**
-     * Valid only between onCreateView and onDestroy. Outside that window this throws.
+     * Valid only between onCreateView and onDestroyView. Outside that window this throws.
      */
     private val binding get() = _binding!!
 
@@ -58,6 +58,8 @@ class ExploreFragment:Fragment() {
         _binding=FragmentExploreBinding.inflate(inflater,container,false)
         // Ads is created before onViewCreated, where handleAdSystem needs it. The lifecycle
         // callbacks below also assume it was initialised.
+        // The helper made for an earlier view is released before its replacement.
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireContext())
         return binding.root
     }
@@ -261,11 +263,10 @@ class ExploreFragment:Fragment() {
                 binding.addContainer.visibility=View.GONE
             }
         }
-         lifecycleScope.launch {
+         viewLifecycleOwner.lifecycleScope.launch {
             // Runs five seconds after the view is set up, whatever ad type is configured,
-            // including null and unknown types. The coroutine is bound to the fragment's
-            // lifecycleScope, not the view's, so it can still fire after the view is destroyed but
-            // before the fragment is.
+            // including null and unknown types. The coroutine is bound to the view's lifecycle,
+            // so it is cancelled when the view is destroyed and starts again with the next one.
             delay(5000)
             withContext(Dispatchers.Main){
                 ads.showCustomInterstitialAds()
@@ -284,13 +285,14 @@ class ExploreFragment:Fragment() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         ads.onDestroyAd()
         super.onDestroy()
-        // The binding is cleared only in onDestroy, not in onDestroyView, so the inflated views
-        // stay referenced while the fragment sits on the back stack. Any use of binding after this
-        // line throws.
-        _binding =null
     }
 
     companion object{

@@ -57,7 +57,7 @@ class EditProfileFragment : Fragment(), EasyPermissions.PermissionCallbacks {
     private val args: EditProfileFragmentArgs by navArgs()
     private var _binding: FragmentEditProfileBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy, where _binding is set and cleared. Any other
+     * Valid only between onCreateView and onDestroyView, where _binding is set and cleared. Any other
      * access throws.
      */
     internal val binding get() = _binding!!
@@ -429,8 +429,8 @@ class EditProfileFragment : Fragment(), EasyPermissions.PermissionCallbacks {
         Toast.makeText(context, "Permission Granted. Now Select Image", Toast.LENGTH_SHORT).show()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

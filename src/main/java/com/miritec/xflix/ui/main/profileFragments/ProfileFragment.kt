@@ -39,7 +39,7 @@ class ProfileFragment : Fragment() {
 
     private var _binding: FragmentProfileBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; reading it outside that window throws.
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
 
@@ -102,6 +102,12 @@ class ProfileFragment : Fragment() {
 
         binding.btnWatchHistory.setOnClickListener {
             findNavController().navigate(R.id.action_profileFragment_to_watchHistoryFragment)
+        }
+
+        // The logout listener does not wait for the profile, so a failed profile request still
+        // lets the user log out.
+        binding.btnLogout.setOnClickListener {
+            viewModel.logout()
         }
 
     }
@@ -365,12 +371,6 @@ class ProfileFragment : Fragment() {
             binding.btnChangePass.setOnClickListener {
                 findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToEditProfileFragment(userData, fromChangePassword = true))
             }
-
-            // The logout listener is attached only after the profile loads; before that, tapping
-            // it does nothing.
-            btnLogout.setOnClickListener {
-                viewModel.logout()
-            }
         }
     }
 
@@ -391,6 +391,8 @@ class ProfileFragment : Fragment() {
     }
 
     private fun handleAdSystem() {
+        // The helper made for an earlier view is released before its replacement.
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireContext())
         // Only one provider is initialised; any other ad type skips initialisation but still
         // reaches the custom interstitial below.
@@ -423,12 +425,14 @@ class ProfileFragment : Fragment() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         ads.onDestroyAd()
         super.onDestroy()
-        // Clearing the binding in onDestroy rather than onDestroyView keeps the old view
-        // referenced while the fragment sits on the back stack.
-        _binding = null
     }
 
     companion object {

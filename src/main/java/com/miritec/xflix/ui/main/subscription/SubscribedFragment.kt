@@ -117,8 +117,8 @@ class SubscribedFragment : Fragment() {
         endDate.text = packageData.endDate
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

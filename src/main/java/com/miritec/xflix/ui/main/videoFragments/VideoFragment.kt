@@ -95,8 +95,8 @@ class VideoFragment : Fragment() {
         adapterMovieAll.onClickFavorite = { id -> HandleFavorite.addOrRemove(id) }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

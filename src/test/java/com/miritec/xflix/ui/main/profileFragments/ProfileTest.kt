@@ -1,6 +1,7 @@
 package com.miritec.xflix.ui.main.profileFragments
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import com.miritec.xflix.R
@@ -8,6 +9,7 @@ import com.miritec.xflix.TestBackend
 import com.miritec.xflix.backendPost
 import com.miritec.xflix.guest
 import com.miritec.xflix.newAccount
+import com.miritec.xflix.offline
 import com.miritec.xflix.signIn
 import com.miritec.xflix.ui.landing.LandingActivity
 import com.miritec.xflix.ui.main.MainActivity
@@ -23,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +98,19 @@ class ProfileTest {
         main.tap(R.id.btnLogout)
         waitUntil { "Unauthenticated. " in main.screen() }
         assert(mSharePrefarence.isLogin() && !main.isFinishing)
+    }
+
+    @Test
+    fun aProfileThatFailedToLoadStillLogsOut() {
+        val main = signIn().get()
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetworkInfo
+        main.offline()
+        main.tap(R.id.profileFragment)
+        waitUntil { "No internet connection" in main.screen() }
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        main.tap(R.id.btnLogout)
+        waitUntil { main.isFinishing }
     }
 
     @Test

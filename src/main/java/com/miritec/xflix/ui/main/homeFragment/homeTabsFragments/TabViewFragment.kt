@@ -536,8 +536,9 @@ class TabViewFragment : Fragment() {
         // auto-scrolls the slider, wrapping back to the first page
         viewLifecycleOwner.lifecycleScope.launch {
             // i counts elapsed steps, not the page shown. With 3 banners, the slider moves to 1
-            // after 4 s, to 2 after 8 s, and back to 0 after 12 s, then repeats.
-            while (true) for (i in 0 until list.size) {
+            // after 4 s, to 2 after 8 s, and back to 0 after 12 s, then repeats. With no banners
+            // there is nothing to scroll.
+            while (list.isNotEmpty()) for (i in 0 until list.size) {
                 delay(4000)
                 binding.slider.apply {
                     // On the last step the slider jumps to page 0 instead of advancing. A page the
@@ -555,6 +556,8 @@ class TabViewFragment : Fragment() {
     }
 
     private fun handleAdSystem() {
+        // The helper made for an earlier view is released before its replacement.
+        if (::ads.isInitialized) ads.onDestroyAd()
         ads = Ads(requireContext())
         // When adType() returns null, no branch runs: no banner is set up and addContainer keeps
         // its layout visibility.
@@ -605,12 +608,14 @@ class TabViewFragment : Fragment() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         ads.onDestroyAd()
         super.onDestroy()
-        // Binding is cleared only in onDestroy, after the ads are torn down. Between onDestroyView
-        // and this point, _binding still refers to the old view.
-        _binding = null
     }
 
     companion object {
