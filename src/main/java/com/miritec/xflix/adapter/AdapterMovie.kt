@@ -10,6 +10,7 @@ import com.miritec.xflix.R
 import com.miritec.xflix.data.response.homeContent.VideoData
 import com.miritec.xflix.databinding.ItemMovieHorizontalBinding
 import com.miritec.xflix.databinding.ItemMovieVerticalBinding
+import com.miritec.xflix.util.Const
 import com.miritec.xflix.util.mSharePrefarence
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -101,7 +102,7 @@ class AdapterMovie(
       ).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(model.updatedAt.toString())
       val calendar = Calendar.getInstance()
       calendar.time = uploadDate!!
-      calendar.add(Calendar.DAY_OF_MONTH, 10)
+      calendar.add(Calendar.DAY_OF_MONTH, Const.NEW_TILL)
       // Example: updated at noon on the 1st, the item stays new until noon on the 11th; a null,
       // unparsable or differently formatted updatedAt lands in the catch and is treated as not
       // new.

@@ -8,6 +8,7 @@ import coil.load
 import com.miritec.xflix.R
 import com.miritec.xflix.data.response.homeContent.VideoData
 import com.miritec.xflix.databinding.ItemMovieAllBinding
+import com.miritec.xflix.util.Const
 import com.miritec.xflix.util.mSharePrefarence
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -51,7 +52,7 @@ class AdapterMovieAll(val list:List<VideoData>):RecyclerView.Adapter<AdapterMovi
             val uploadTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(item.updatedAt)
             val c = Calendar.getInstance()
             c.time = uploadTime
-            c.add(Calendar.DATE, 10)
+            c.add(Calendar.DATE, Const.NEW_TILL)
             // Example: updated on day 1 stays "new" until day 11 at the same time of day.
             c.time.time > System.currentTimeMillis()
         } catch (e: Exception) {

@@ -35,6 +35,7 @@ import com.miritec.xflix.databinding.AdsFacebookBinding
 import com.miritec.xflix.databinding.AdsFbContainerBinding
 import com.miritec.xflix.databinding.AdsStartAppBinding
 import com.miritec.xflix.databinding.ItemMovieSuggetionBinding
+import com.miritec.xflix.util.Const
 import com.miritec.xflix.util.mSharePrefarence
 import com.startapp.sdk.ads.nativead.NativeAdDetails
 import com.startapp.sdk.ads.nativead.NativeAdPreferences
@@ -44,9 +45,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Calendar.getInstance
-import java.util.Date
 import java.util.TimeZone
-import kotlin.math.roundToInt
 
 class AdapterMovieSuggation(private val activity: Activity, private val list: List<VideoData>,
   isEpisode: Boolean = true
@@ -127,8 +126,7 @@ class AdapterMovieSuggation(private val activity: Activity, private val list: Li
                     // Ad rows sit at positions where (position + 1) is a multiple of
                     // ITEM_FEED_COUNT, so the number of ads before this row is position /
                     // ITEM_FEED_COUNT. With ITEM_FEED_COUNT = 4, position 5 maps to list index 4.
-                    // The roundToInt call on an integer quotient leaves the value unchanged.
-                    val listPos: Int = position - (position / ITEM_FEED_COUNT).toFloat().roundToInt()
+                    val listPos: Int = position - position / ITEM_FEED_COUNT
                     val item = list[listPos]
                     var rating = item.tmdbRating
                     rating = if (!rating.isNullOrEmpty()) rating else "0.0"
@@ -143,8 +141,8 @@ class AdapterMovieSuggation(private val activity: Activity, private val list: Li
                         val date = sdf.parse(item.updatedAt)
                         val calendar = getInstance()
                         calendar.time = date
-                        calendar.add(Calendar.DATE, 10)
-                        Date(calendar.time.time).time > System.currentTimeMillis()
+                        calendar.add(Calendar.DATE, Const.NEW_TILL)
+                        calendar.time.time > System.currentTimeMillis()
                     } catch (e: Exception) {
                         false
                     }
@@ -197,8 +195,8 @@ class AdapterMovieSuggation(private val activity: Activity, private val list: Li
                 // Adds one ad slot after every ITEM_FEED_COUNT - 1 list items that have another
                 // item after them. With 10 items and ITEM_FEED_COUNT = 4, the count is 10 + 3 =
                 // 13. getItemViewType then places ads at positions 3, 7 and 11.
-                val asd = (list.size - 1) / (ITEM_FEED_COUNT - 1)
-                list.size + asd.toFloat().roundToInt()
+                val adCount = (list.size - 1) / (ITEM_FEED_COUNT - 1)
+                list.size + adCount
             }else list.size
         }else list.size
     }

@@ -8,6 +8,7 @@ import coil.load
 import com.miritec.xflix.R
 import com.miritec.xflix.data.response.homeContent.VideoData
 import com.miritec.xflix.databinding.ItemMovieAllBinding
+import com.miritec.xflix.util.Const
 import com.miritec.xflix.util.mSharePrefarence
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -36,9 +37,9 @@ class AdapterViewAll(val list:List<VideoData>) : RecyclerView.Adapter<AdapterVie
 
     override fun onBindViewHolder(holder: ViewAllViewHolder, position: Int) {
 
-        val l = list[position]
+        val item = list[position]
 
-        val type=l.type
+        val type=item.type
         // A null type gives false, so an item with no type is treated as not premium.
         val isPremium=if(type==null){
             type?:"free"=="premium"
@@ -55,10 +56,10 @@ class AdapterViewAll(val list:List<VideoData>) : RecyclerView.Adapter<AdapterVie
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
-            val parse: Date = simpleDateFormat.parse(l.updatedAt)!!
+            val parse: Date = simpleDateFormat.parse(item.updatedAt)!!
             var calendar=Calendar.getInstance()
             calendar.time=parse
-            calendar.add(Calendar.DATE,10)
+            calendar.add(Calendar.DATE,Const.NEW_TILL)
             // True while updatedAt plus 10 days is still in the future.
             isNew=calendar.time.time>System.currentTimeMillis()
 
@@ -69,7 +70,7 @@ class AdapterViewAll(val list:List<VideoData>) : RecyclerView.Adapter<AdapterVie
 
         // Preferences must be initialised before the favorite list or login state is read.
         mSharePrefarence.init(holder.itemView.context)
-        val findLast = mSharePrefarence.getFavoriteList()?.find { it == l.id.toString() }
+        val findLast = mSharePrefarence.getFavoriteList()?.find { it == item.id.toString() }
 if(findLast!=null){
     holder.binding.btnLove.load(R.drawable.ic_love)
 
@@ -79,15 +80,15 @@ if(findLast!=null){
 
      holder.binding.iconPremium.visibility= if(isPremium) View.VISIBLE else View.GONE
 
-        holder.binding.title.text =l.title
+        holder.binding.title.text =item.title
 
         holder.binding.newText.visibility=if(isNew) View.VISIBLE else View.GONE
 
- holder.binding.newText.text=if(l.isSeries=="on") "New Episode" else  "New Movie"
+ holder.binding.newText.text=if(item.isSeries=="on") "New Episode" else  "New Movie"
 
         // The image path is imageUrl, then "thumbnail/", then the file name, so imageUrl is
         // expected to end with a slash.
-        holder.binding.image.load(l.imageUrl + "thumbnail/" + l.thumbnail) {
+        holder.binding.image.load(item.imageUrl + "thumbnail/" + item.thumbnail) {
 
             placeholder(
                 R.drawable.loading
@@ -103,13 +104,13 @@ if(findLast!=null){
             // The heart is swapped from the stored list before the callback runs, so it shows the
             // opposite of the current state; a logged-out user still triggers the callback.
             if(mSharePrefarence.isLogin()){
-                val findLast = mSharePrefarence.getFavoriteList()?.find { it == l.id.toString() }
+                val findLast = mSharePrefarence.getFavoriteList()?.find { it == item.id.toString() }
                 if(findLast!=null){
                     holder.binding.btnLove.load(R.drawable.ic_love_empty)
                 }else{
                     holder.binding.btnLove.load(R.drawable.ic_love)
                 }}
-            onClickFavorite?.invoke(l.id.toString())
+            onClickFavorite?.invoke(item.id.toString())
 
 
 
@@ -118,7 +119,7 @@ if(findLast!=null){
 
         holder.itemView.setOnClickListener {
 
-            onClick?.invoke(l.id.toString())
+            onClick?.invoke(item.id.toString())
         }
     }
 }

@@ -8,6 +8,7 @@ import coil.load
 import com.miritec.xflix.R
 import com.miritec.xflix.data.response.homeContent.VideoData
 import com.miritec.xflix.databinding.ItemMovieVerticalBinding
+import com.miritec.xflix.util.Const
 import com.miritec.xflix.util.mSharePrefarence
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -58,7 +59,7 @@ class AdapterFavorite(val list: List<VideoData>): RecyclerView.Adapter<AdapterFa
             val uploadTime: Date = sdf.parse(item.updatedAt)
             var cal = Calendar.getInstance()
             cal.time = uploadTime
-            cal.add(Calendar.DATE, 10)
+            cal.add(Calendar.DATE, Const.NEW_TILL)
             cal.time.time > System.currentTimeMillis()
         } catch (ex: Exception) {
             false
