@@ -173,16 +173,16 @@ class FavoriteFragment : Fragment() {
         val seriesListNew = arrayListOf<VideoData>()
         val movieListNew = arrayListOf<VideoData>()
 
-        for (list in listData) {
+        for (video in listData) {
             // Items whose isSeries is neither "on" nor "off" are dropped from both rows; if
             // every item is like that, the empty-favorites notice is shown.
-            when (list.isSeries) {
+            when (video.isSeries) {
                 "on" -> {
-                    seriesListNew.add(list)
+                    seriesListNew.add(video)
                 }
 
                 "off" -> {
-                    movieListNew.add(list)
+                    movieListNew.add(video)
                 }
             }
         }

@@ -13,8 +13,7 @@ public class OwnerFactoryProvider(
    * owner has none.
    */
   override public operator fun invoke(): ViewModelProvider.Factory {
-    val ownerVal = ownerProducer()
-    return (ownerVal as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:
+    return (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:
         fragment.getDefaultViewModelProviderFactory()
   }
 }
