@@ -24,7 +24,7 @@ class HomeFragment : Fragment() {
 
     companion object {
         private const val TAG = "HomeFragment"
-        private const val HOME_TAB_ID = 999
+        const val HOME_TAB_ID = 999
     }
 
     private var _binding: FragmentHomeBinding? = null

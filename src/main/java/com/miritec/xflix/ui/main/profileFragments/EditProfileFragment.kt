@@ -303,7 +303,7 @@ class EditProfileFragment : Fragment(), EasyPermissions.PermissionCallbacks {
             try {
                 // The resolved path is asserted non-null. A null path throws here, and the outer
                 // catch reports "Failed to select Image".
-                val compressedImageFile =
+                val pickedImageFile =
                     File(
                         RealFilePathFromUri.getRealPathFromURI(
                             requireContext(),
@@ -319,7 +319,7 @@ class EditProfileFragment : Fragment(), EasyPermissions.PermissionCallbacks {
                         // JPEG quality 80, with a size cap of 2_097_152 bytes (2 × 1024 × 1024 = 2
                         // MiB). The picked file is read; the compressed copy is written to a new
                         // file.
-                        profileImageFile = Compressor.compress(requireContext(), compressedImageFile) {
+                        profileImageFile = Compressor.compress(requireContext(), pickedImageFile) {
                             quality(80)
                             size(2_097_152)
                         }

@@ -28,6 +28,7 @@ import com.miritec.xflix.data.response.homeContent.VideoData
 import com.miritec.xflix.data.response.homeContent.VideoSetting
 import com.miritec.xflix.databinding.FragmentTabViewBinding
 import com.miritec.xflix.network.Resource
+import com.miritec.xflix.ui.main.homeFragment.HomeFragment
 import com.miritec.xflix.ui.main.homeFragment.HomeFragmentDirections
 import com.miritec.xflix.ui.main.homeFragment.HomeViewModel
 import com.miritec.xflix.ui.main.videoFragments.VideoViewModel
@@ -48,7 +49,7 @@ class TabViewFragment : Fragment() {
      * 999 means "no category". handleResponse then asks for home content with a null id instead of
      * a category id.
      */
-    private var categoryId = 999
+    private var categoryId = HomeFragment.HOME_TAB_ID
 
     /**
      * The factory lambda runs on first access of viewModel, so requireContext() is only evaluated
@@ -107,7 +108,7 @@ class TabViewFragment : Fragment() {
     private fun handleResponse() {
         // A category id of 999 is sent as null so the request carries no category filter. Any
         // other id is sent as its decimal string, e.g. 12 becomes "12".
-        if (categoryId == 999)
+        if (categoryId == HomeFragment.HOME_TAB_ID)
             viewModel.homeContent(null) else
             viewModel.homeContent(categoryId.toString())
 
@@ -206,7 +207,7 @@ class TabViewFragment : Fragment() {
         }
 
         // true when every section is null or empty
-        val haveVideo = listOf(
+        val noVideo = listOf(
             data.trendingVideo,
             data.dontMissVideo,
             data.categoryVideo,
@@ -217,7 +218,7 @@ class TabViewFragment : Fragment() {
         ).all { it.isNullOrEmpty() }
         // The no-video notice appears only when all seven sections are null or empty. A single
         // non-empty section hides it.
-        binding.noVideoFound.visibility = if (haveVideo) VISIBLE else GONE
+        binding.noVideoFound.visibility = if (noVideo) VISIBLE else GONE
 
         data.trendingVideo?.let { list ->
             binding.layoutTrendingNow.visibility = if (list.isNotEmpty()) VISIBLE else GONE
