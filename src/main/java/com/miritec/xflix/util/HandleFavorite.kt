@@ -4,8 +4,6 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.miritec.xflix.data.response.ResponseSuccess
-import com.miritec.xflix.data.response.ResponseVideos
 import com.miritec.xflix.data.response.homeContent.VideoData
 import com.miritec.xflix.network.Resource
 import com.miritec.xflix.ui.main.videoFragments.VideoViewModel
@@ -52,7 +50,7 @@ object HandleFavorite {
                         is Resource.Success -> {
                             CustomProgress.dismiss()
 
-                            (it.data as ResponseSuccess?)?.let { responseSuccess ->
+                            it.data?.let { responseSuccess ->
                                 onResult?.invoke(responseSuccess.message ?: "Success")
                                 // A null message from the server shows as "Success", as onResult
                                 // above received it.
@@ -79,7 +77,7 @@ object HandleFavorite {
                         is Resource.Success -> {
                             CustomProgress.dismiss()
 
-                            (it.data as ResponseVideos?)?.data?.let { it2 ->
+                            it.data?.data?.let { it2 ->
                                 val ides = ArrayList<String>()
                                 // Videos without an id are skipped
                                 it2.forEach { video: VideoData ->

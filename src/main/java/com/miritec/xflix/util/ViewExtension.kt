@@ -143,10 +143,10 @@ fun View.isUserInteractionEnabled(enabled: Boolean) {
 }
 fun String.toCurrency(): String {
     val formt = NumberFormat.getCurrencyInstance()
-    val amook = formt.format(this.toDouble())
+    val formatted = formt.format(this.toDouble())
     // Drops the locale's currency symbol, of any length and on either side, and the space beside
     // it; throws NumberFormatException on non-numeric input.
-    return amook.replace((formt as DecimalFormat).decimalFormatSymbols.currencySymbol, "").trim()
+    return formatted.replace((formt as DecimalFormat).decimalFormatSymbols.currencySymbol, "").trim()
 }
 /**
  * Changes the process-wide default locale too; callers must use the returned context for resources
