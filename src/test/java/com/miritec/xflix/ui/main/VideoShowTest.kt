@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-// Job 11, the video screen. Seed: 1 YouTube (with trailer), 2 Vimeo premium, 3 Dailymotion,
+// The video screen. Seed: 1 YouTube (with trailer), 2 Vimeo premium, 3 Dailymotion,
 // 5 a web page with comments off, 6 an .mp4 link, 7 a series, 103 one of its episodes as a file.
 @RunWith(RobolectricTestRunner::class)
 class VideoShowTest {
