@@ -75,7 +75,7 @@ class AdapterMovieSuggation(private val activity: Activity, private val list: Li
                     val binding = AdsStartAppBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     // The total number of ad slots is passed on, and each start.io holder asks for
                     // that many ads in a single request.
-                    StartAppAdsViewHolder(binding,parent.context,this@AdapterMovieSuggation,(list.size - 1) / (ITEM_FEED_COUNT - 1) )}
+                    StartAppAdsViewHolder(binding,parent.context,this@AdapterMovieSuggation,adCount() )}
                 "custom"->{
                     val binding = AdsCustomBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     CustomAdsViewHolder(binding)
@@ -189,14 +189,15 @@ class AdapterMovieSuggation(private val activity: Activity, private val list: Li
 }
     }
 
+    // One ad slot after every ITEM_FEED_COUNT - 1 list items that have another item after them.
+    private fun adCount() = (list.size - 1) / (ITEM_FEED_COUNT - 1)
+
     override fun getItemCount(): Int {
       return  if (mSharePrefarence.adType() !="none"){
             if (list.isNotEmpty() && ITEM_FEED_COUNT > 1){
-                // Adds one ad slot after every ITEM_FEED_COUNT - 1 list items that have another
-                // item after them. With 10 items and ITEM_FEED_COUNT = 4, the count is 10 + 3 =
-                // 13. getItemViewType then places ads at positions 3, 7 and 11.
-                val adCount = (list.size - 1) / (ITEM_FEED_COUNT - 1)
-                list.size + adCount
+                // With 10 items and ITEM_FEED_COUNT = 4, the count is 10 + 3 = 13. getItemViewType
+                // then places ads at positions 3, 7 and 11.
+                list.size + adCount()
             }else list.size
         }else list.size
     }
